@@ -1,0 +1,22 @@
+package unnamed;
+
+import android.graphics.ImageDecoder;
+import android.view.WindowManager;
+
+/**
+ * Each setter writes one platform value. Layout params take effect once the window's attributes
+ * are applied.
+ */
+public abstract class DisplayHelper {
+    public static void setCutoutAlways(WindowManager.LayoutParams layoutParams) {
+        layoutParams.layoutInDisplayCutoutMode = 3;
+    }
+
+    public static void setCutoutShortEdges(WindowManager.LayoutParams layoutParams) {
+        layoutParams.layoutInDisplayCutoutMode = 1;
+    }
+
+    public static void setSoftwareAllocator(ImageDecoder imageDecoder) {
+        imageDecoder.setAllocator(1);
+    }
+}

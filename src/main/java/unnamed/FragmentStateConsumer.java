@@ -1,0 +1,74 @@
+package unnamed;
+
+import android.content.res.Configuration;
+
+import androidx.core.app.MultiWindowModeChangedInfo;
+import androidx.core.app.PictureInPictureModeChangedInfo;
+import androidx.core.util.Consumer;
+import androidx.fragment.app.FragmentManager;
+
+/**
+ * Forwards activity callbacks to the FragmentManager, but only while N() is true. Otherwise each
+ * event is dropped.
+ */
+public final class FragmentStateConsumer
+        implements Consumer {
+    
+    public final FragmentManager manager;
+    public final int mode;
+
+    public FragmentStateConsumer(FragmentManager manager,
+            int mode) {
+        this.mode = mode;
+        this.manager = manager;
+    }
+
+    @Override
+    public final void accept(Object parameter) {
+        // The parameter type must match the mode. Mode 0 takes Configuration, 1 takes Integer, 2
+        // takes MultiWindowModeChangedInfo, and any other takes PictureInPictureModeChangedInfo.
+        switch (mode) {
+            case 0: {
+                var manager = this.manager;
+                var configuration = (Configuration)parameter;
+                
+                if (manager.N()) {
+                    manager.j(false, configuration);
+                }
+                return;
+            }
+            case 1: {
+                var manager = this.manager;
+                var level = (Integer)parameter;
+                
+                // 80 is the complete memory trim level.
+                if (manager.N() &&
+                        level.intValue() == 80) {
+                    manager.n(false);
+                }
+                return;
+            }
+            case 2: {
+                var manager = this.manager;
+                var multiWindowMode =
+                        (MultiWindowModeChangedInfo)parameter;
+                
+                if (manager.N()) {
+                    manager.o(multiWindowMode.a,
+                            false);
+                }
+                return;
+            }
+            default: {
+                var manager = this.manager;
+                var pictureInPictureMode =
+                        (PictureInPictureModeChangedInfo)parameter;
+                
+                if (manager.N()) {
+                    manager.t(pictureInPictureMode.a,
+                            false);
+                }
+            }
+        }
+    }
+}

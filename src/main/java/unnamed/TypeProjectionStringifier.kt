@@ -1,0 +1,30 @@
+package unnamed
+
+import kotlin.collections.ArraysKt
+import kotlin.jvm.functions.Function1
+import kotlin.reflect.KTypeProjection
+
+class TypeProjectionStringifier(receiver: Any?, val tag: Int) : Function1<Any?, Any?> {
+    constructor() : this(null, 1)
+
+    /**
+     * Tags 0 and 1 never return: they always end in NullPointerException. Any other tag maps every
+     * projection to "*".
+     */
+    override fun invoke(p0: Any?): Any {
+        when (tag) {
+            0 -> {
+                p0 as Int?
+                throw NullPointerException()
+            }
+            1 -> {
+                ArraysKt.g(null, p0)
+                throw NullPointerException()
+            }
+            else -> {
+                p0 as KTypeProjection
+                return "*"
+            }
+        }
+    }
+}
