@@ -124,7 +124,7 @@ class CameraSetupDelegate(
         texture.setDefaultBufferSize(resolution.width, resolution.height)
         val surface = Surface(texture)
 
-        surfaceRequest.a(surface, executor, SurfaceResultListener())
+        surfaceRequest.provideSurface(surface, executor, NoOpSurfaceResultConsumer())
     }
 
     override fun accept(status: Int) {

@@ -17,7 +17,7 @@ public final class CaptureOptionsResolver implements CallbackToFutureAdapter.Res
     }
 
     @Override
-    public final Object b(CallbackToFutureAdapter.Completer completer) {
+    public final Object attachCompleter(CallbackToFutureAdapter.Completer completer) {
         switch (kind) {
             case 0 -> {
                 control.d.execute(new CaptureRequestOptionsTask(control, completer, 0));

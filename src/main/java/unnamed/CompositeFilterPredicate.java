@@ -14,20 +14,24 @@ import org.apache.commons.io.input.BOMInputStream;
 
 /**
  * Kind 0 tests whether a ByteOrderMark matches the start of the stream's BOM bytes. The default
- * kind matches value against a name taken from the target Path.
+ * kind matches value against a name taken from the target Path. Kinds 1 and 2 test whether the
+ * stored file name starts with the given prefix or ends with the given suffix.
  */
 public final class CompositeFilterPredicate implements Predicate {
     public final int kind;
     public final Object target;
+    public final String fileName;
 
     public CompositeFilterPredicate(final Object target, final int kind) {
         this.kind = kind;
         this.target = target;
+        this.fileName = null;
     }
 
     public CompositeFilterPredicate(final AbstractFileFilter fileFilter, final String fileName, final int kind) {
         this.kind = kind;
         this.target = fileFilter;
+        this.fileName = fileName;
     }
 
     @Override
@@ -70,13 +74,13 @@ public final class CompositeFilterPredicate implements Predicate {
                 final PrefixFileFilter fileFilter = (PrefixFileFilter) target;
                 final String stringValue = (String) value;
                 fileFilter.getClass();
-                throw null;
+                return this.fileName.startsWith(stringValue);
             }
             case 2 -> {
                 final SuffixFileFilter filter = (SuffixFileFilter) target;
-                final String fileName = (String) value;
+                final String suffix = (String) value;
                 filter.getClass();
-                throw null;
+                return this.fileName.endsWith(suffix);
             }
             default -> {
                 final Path path = (Path) target;

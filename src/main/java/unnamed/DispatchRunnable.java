@@ -46,7 +46,7 @@ public final class DispatchRunnable implements Runnable {
 					return;
 				}
 			case 1:
-				((Executor) this.owner).execute(new FutureCompleterTask(12, (ListenableFuture) this.primary, (CallbackToFutureAdapter.Completer) this.secondary));
+				((Executor) this.owner).execute(new TaskDispatcher(12, (ListenableFuture) this.primary, (CallbackToFutureAdapter.Completer) this.secondary));
 				return;
 			case 2:
 				ExternalParser.c((ExternalParser) this.owner, (InputStream) this.primary, (Metadata) this.secondary);

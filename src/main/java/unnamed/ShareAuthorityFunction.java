@@ -20,7 +20,7 @@ public final class ShareAuthorityFunction implements Function0 {
     }
 
     @Override
-    public final Object b() {
+    public final Object invoke() {
         switch (kind) {
             case 0 -> {
                 return value;

@@ -18,7 +18,7 @@ public final class SurfaceRequestTask implements Runnable {
 		// with the interrupt flag set.
 		switch (this.kind) {
 			case 0:
-				request.e.c(new DeferrableSurface.SurfaceUnavailableException("Surface request will not complete."));
+				request.e.setException(new DeferrableSurface.SurfaceUnavailableException("Surface request will not complete."));
 				return;
 			default:
 				request.d.cancel(true);

@@ -7,6 +7,7 @@ import android.print.PrintJobInfo
 import android.view.Surface
 import android.view.View
 
+import androidx.activity.OnBackPressedDispatcher
 import androidx.camera.camera2.internal.Camera2CameraControlImpl
 import androidx.camera.core.Logger
 import androidx.camera.core.MetadataImageReader
@@ -146,7 +147,7 @@ class TaskDispatcher : Runnable{
                 // a request of that size.
                 texture.setDefaultBufferSize(size.width, size.height)
                 val surface = Surface(texture)
-                request.provideSurface(surface, target.c, SurfaceResultListener(target, texture, surface))
+                request.provideSurface(surface, target.c, SurfaceReleaseConsumer(target, texture, surface))
                 texture.setOnFrameAvailableListener(target, target.d)
             }
             11 -> {
@@ -176,7 +177,7 @@ class TaskDispatcher : Runnable{
                 // Only a still-pending future is timed out; the completer is failed first, then
                 // the future is cancelled with interruption.
                 if (!future.isDone()) {
-                    completer.c(TimeoutException("Cannot complete surfaceList within 5000"))
+                    completer.setException(TimeoutException("Cannot complete surfaceList within 5000"))
                     future.cancel(true)
                 }
             }

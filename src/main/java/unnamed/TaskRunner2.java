@@ -94,7 +94,7 @@ public final class TaskRunner2 implements Runnable {
                     return;
                 }
                 case 7: {
-                    ((CallbackToFutureAdapter.Completer)target).c(new Exception(
+                    ((CallbackToFutureAdapter.Completer)target).setException(new Exception(
                             "Failed to snapshot: OpenGLRenderer not ready."));
                     return;
                 }
@@ -115,7 +115,7 @@ public final class TaskRunner2 implements Runnable {
                 case 11: {
                     var consumer = (Consumer)target;
                     // Delivers a layout with no display features.
-                    consumer.accept(new WindowLayoutInfo(EmptyList.e));
+                    consumer.accept(new WindowLayoutInfo(EmptyList.INSTANCE));
                     return;
                 }
                 case 12: {

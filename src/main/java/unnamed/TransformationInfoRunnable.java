@@ -3,14 +3,14 @@ package unnamed;
 import androidx.camera.core.SurfaceRequest;
 
 /**
- * The constructor only accepts a TransformationInfoCallback, so the cast in kind 0 always
- * succeeds. Both kinds end in the same d(info) call on the listener.
+ * The constructor only accepts a TaggedDelegate, so the cast in kind 0 always
+ * succeeds. Both kinds end in the same onTransformationInfoUpdate(info) call on the listener.
  */
 public final class TransformationInfoRunnable implements Runnable {
     public final int kind;
     public final SurfaceRequest.TransformationInfoListener listener;
     public final SurfaceRequest.TransformationInfo info;
-    public TransformationInfoRunnable(final TransformationInfoCallback callback, final SurfaceRequest.TransformationInfo info, final int kind) {
+    public TransformationInfoRunnable(final TaggedDelegate callback, final SurfaceRequest.TransformationInfo info, final int kind) {
         this.kind = kind;
         this.listener = callback;
         this.info = info;
@@ -20,13 +20,13 @@ public final class TransformationInfoRunnable implements Runnable {
     public final void run() {
         switch (this.kind) {
             case 0 -> {
-                final TransformationInfoCallback callback = (TransformationInfoCallback) this.listener;
+                final TaggedDelegate callback = (TaggedDelegate) this.listener;
                 final int ignored = SurfaceRequest.m;
-                callback.d(this.info);
+                callback.onTransformationInfoUpdate(this.info);
             }
             default -> {
                 final int ignored = SurfaceRequest.m;
-                this.listener.d(this.info);
+                this.listener.onTransformationInfoUpdate(this.info);
             }
         }
     }

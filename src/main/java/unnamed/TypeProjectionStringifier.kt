@@ -1,6 +1,5 @@
 package unnamed
 
-import kotlin.collections.ArraysKt
 import kotlin.jvm.functions.Function1
 import kotlin.reflect.KTypeProjection
 
@@ -18,7 +17,6 @@ class TypeProjectionStringifier(receiver: Any?, val tag: Int) : Function1<Any?, 
                 throw NullPointerException()
             }
             1 -> {
-                ArraysKt.g(null, p0)
                 throw NullPointerException()
             }
             else -> {

@@ -4,6 +4,9 @@ import android.view.inputmethod.InputMethodManager;
 
 import androidx.activity.ImmLeaksCleaner;
 
+import java.util.Arrays;
+import java.util.stream.Collectors;
+
 import io.flutter.plugins.sharedpreferences.SharedPreferencesAsyncApi;
 
 import kotlin.Lazy;
@@ -21,16 +24,17 @@ public final class ValueFactory implements Function0 {
     }
 
     @Override
-    public final Object b() {
+    public final Object invoke() {
         // Each call computes a fresh value, and primitives come back boxed. Any mode other than 0
         // through 3 takes the default branch.
         switch (mode) {
             case 0:
                 // nextInt(2147418112) gives 0 to 2147418111. Adding 65536 gives 65536 to
                 // 2147483647, which never overflows.
-                return Random.e.a().nextInt(2147418112) + 65536;
+                return Random.Default.nextInt(2147418112) + 65536;
             case 1:
-                return CharDirectionality.d();
+                // Every CharDirectionality by its value.
+                return Arrays.stream(CharDirectionality.values()).collect(Collectors.toMap(CharDirectionality::getValue, direction -> direction));
             case 2: {
                 Lazy ignored = ImmLeaksCleaner.e;
                 ImmLeaksCleaner.Cleaner cleaner;

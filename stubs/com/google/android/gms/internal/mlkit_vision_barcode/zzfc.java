@@ -1,0 +1,15 @@
+// Stand-in for ML Kit's protobuf field-property builder zzfc (host part), written from this project's calls.
+package com.google.android.gms.internal.mlkit_vision_barcode;
+
+public class zzfc {
+    int tag;
+
+    public void zza(int tag) {
+        this.tag = tag;
+    }
+
+    // The built property: the field's protobuf tag.
+    public Integer zzb() {
+        return tag;
+    }
+}
