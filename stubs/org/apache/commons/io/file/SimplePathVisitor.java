@@ -6,13 +6,27 @@ import java.nio.file.FileVisitResult;
 import java.nio.file.Path;
 import java.nio.file.SimpleFileVisitor;
 
+import unnamed.PathVisitorFunction;
+
 public class SimplePathVisitor extends SimpleFileVisitor<Path> {
-    // A visit failure goes to the visitor's visitFileFailed (by default: rethrown).
+    private final PathVisitorFunction failed = new PathVisitorFunction(this, 0);
+
+    // A visit failure goes through the visitor's failure function.
+    @Override
+    public FileVisitResult visitFileFailed(Path p, IOException e) throws IOException {
+        return (FileVisitResult) failed.a(p, e);
+    }
+
+    // The default failure handling: rethrown.
     public static FileVisitResult a(SimplePathVisitor v, Path p, IOException e) throws IOException {
-        return v.visitFileFailed(p, e);
+        return v.rethrow(p, e);
     }
 
     public static FileVisitResult b(SimplePathVisitor v, Path p, IOException e) throws IOException {
         return a(v, p, e);
+    }
+
+    private FileVisitResult rethrow(Path p, IOException e) throws IOException {
+        return super.visitFileFailed(p, e);
     }
 }
