@@ -4,10 +4,10 @@ import android.view.inputmethod.InputMethodManager;
 
 import androidx.activity.ImmLeaksCleaner;
 
+import io.flutter.plugins.sharedpreferences.SharedPreferencesAsyncApi;
+
 import java.util.Arrays;
 import java.util.stream.Collectors;
-
-import io.flutter.plugins.sharedpreferences.SharedPreferencesAsyncApi;
 
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;

@@ -19,7 +19,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.window.area.WindowAreaControllerImpl;
 import androidx.window.layout.WindowLayoutInfo;
 import androidx.window.layout.adapter.sidecar.SidecarWindowBackend.WindowLayoutChangeCallbackWrapper;
+import java.io.*;
+import java.nio.file.Files;
 import java.util.*;
+import java.util.zip.*;
 import kotlin.Unit;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -82,6 +85,15 @@ public class AndroidxJobsTest {
 		new ProfileInstallTask(ctx, 0).run();
 		for (int i = 0; i < 500 && r.size() < 2; i++) Thread.sleep(10);
 		assertEquals(List.of(6, 6), r);
+		var apk = new File(ctx.getCacheDir(), "profile.apk");
+		try (var z = new ZipOutputStream(new FileOutputStream(apk))) {
+			z.putNextEntry(new ZipEntry("assets/dexopt/baseline.prof"));
+			z.write("prof".getBytes());
+		}
+		ctx.getAssets().addAssetPath(apk.getPath());
+		new ProfileInstallTask(ctx, 1).run();
+		assertEquals(List.of(6, 6, 1), r);
+		assertEquals("prof", Files.readString(new File(ctx.getFilesDir(), "primary.prof").toPath()));
 	}
 	@Test public void a7PlayCoreListeners() {
 		new PlayCoreFailureListener().onFailure(new Exception("x"));
@@ -117,7 +129,7 @@ public class AndroidxJobsTest {
 		new TaskRunner2(g, 5).run();
 		var v = new View(ctx);
 		new TaskRunner2(new ArrayList<>(List.of(v)), 6).run();
-		new TaskRunner2((androidx.core.util.Consumer<WindowLayoutInfo>) i -> got.add(i.getDisplayFeatures()), 11).run();
+		new TaskRunner2((androidx.core.util.Consumer<WindowLayoutInfo>) i -> got.add(i.displayFeatures), 11).run();
 		var f = new FullyDrawnReporter(() -> got.add("drawn"));
 		new TaskRunner2(f, 13).run(); new TaskRunner2(f, 13).run();
 		assertEquals(List.of(-16, List.of(), "drawn"), got);

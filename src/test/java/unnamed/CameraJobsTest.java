@@ -70,9 +70,15 @@ public class CameraJobsTest {
 		new TaskDispatcher(23, p, r).run();
 		assertFalse(r.d.isDone());
 		ms.h = new Preview();
-		ms.i = () -> new SurfaceTexture(1);
+		List<Integer> size = new ArrayList<>();
+		ms.i = () -> new SurfaceTexture(1) {
+			@Override public void setDefaultBufferSize(int width, int height) {
+				size.addAll(List.of(width, height));
+			}
+		};
 		new TaskDispatcher(23, p, r).run();
 		assertTrue(r.d.get().isValid());
+		assertEquals(List.of(64, 48), size);
 		p.onSurfaceRequested(r);
 		q.get(0).run();
 	}
@@ -142,7 +148,7 @@ public class CameraJobsTest {
 		new TaskDispatcher(9, p, o2).run();
 		Surface s = p.h.get(o);
 		assertSame(OpenGlRenderer.t, p.a.b.get(s));
-		new SurfaceCleanupConsumer(1, p, o).accept(null);
+		o.c.execute(() -> o.d.accept(null));
 		assertTrue(o.b && !p.h.containsKey(o) && !p.a.b.containsKey(s) && p.a.b.size() == 1);
 		SurfaceRequest r = new SurfaceRequest(new Size(8, 6)), x = new SurfaceRequest(new Size(8, 6));
 		new TaskDispatcher(10, p, r).run();
@@ -151,10 +157,10 @@ public class CameraJobsTest {
 		assertEquals(1, p.i);
 		new TaskRunner2(p, 9).run();
 		assertFalse(o2.b);
-		SurfaceTexture t = new SurfaceTexture(9);
-		s = r.d.get();
-		new SurfaceReleaseConsumer(p, t, s).accept(new SurfaceRequest.Result(3, s));
+		Surface used = s = r.d.get();
+		r.f.execute(() -> r.g.accept(new SurfaceRequest.Result(0, used)));
 		assertTrue(!s.isValid() && o2.b && p.h.isEmpty() && p.a.b.isEmpty());
+		SurfaceTexture t = new SurfaceTexture(9);
 		p.a.d(false);
 		s = new Surface(t);
 		new TaskDispatcher(5, s, t).run();
@@ -188,12 +194,16 @@ public class CameraJobsTest {
 		int[] n = {0};
 		ic.t.b.add(() -> n[0]++);
 		ic.t.b.add(() -> n[0]++);
-		new TaskRunner2(new SessionErrorHandler(ic, "0", null, null, 0), 2).run();
-		assertTrue(n[0] == 1 && ic.t.b.size() == 1 && !ic.t.f && ic.r != null && ic.b != null && ic.c == 1);
+		ImageCaptureConfig icc = new ImageCaptureConfig();
+		StreamSpec ss = new StreamSpec();
+		new TaskRunner2(new SessionErrorHandler(ic, "0", icc, ss, 0), 2).run();
+		assertTrue(n[0] == 1 && ic.t.b.size() == 1 && !ic.t.f && ic.r != null && ic.c == 1);
+		assertTrue(ic.b.a.equals("0") && ic.b.b == icc && ic.b.c == ss);
 		Preview pv = new Preview();
 		pv.a = "0";
-		new TaskRunner2(new SessionErrorHandler(pv, "0", null, null, 1), (SessionConfig) null).run();
-		assertTrue(pv.b != null && pv.c == 1);
+		PreviewConfig pc = new PreviewConfig();
+		new TaskRunner2(new SessionErrorHandler(pv, "0", pc, ss, 1), (SessionConfig) null).run();
+		assertTrue(pv.b.a.equals("0") && pv.b.b == pc && pv.b.c == ss && pv.c == 1);
 	}
 
 	@Test

@@ -110,7 +110,7 @@ public class CameraRulesTest {
 	public void rulesWhenNotCurrentOrNotClosing() {
 		ImageCapture ic = new ImageCapture();
 		ic.a = "1";
-		ic.r = new SessionConfig.Builder();
+		ic.r = new SessionConfig.Builder("1", null, null);
 		ic.t.b.add(() -> fail());
 		new SessionErrorHandler(ic, "0", null, null, 0).a();
 		assertTrue(ic.r == null && ic.t.b.isEmpty() && ic.b == null && ic.c == 0);

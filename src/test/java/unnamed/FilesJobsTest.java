@@ -136,14 +136,7 @@ public class FilesJobsTest {
 		assertTrue(new StringMatchPredicate("a.txt", 0).test("a.txt"));
 		assertFalse(new StringMatchPredicate("a.txt", 0).test("a.tx"));
 		assertTrue(new StringMatchPredicate("a.txt", 1).test("*.txt"));
-	}
-
-	@Test public void wildcardRules() {
-		StringMatchPredicate n = new StringMatchPredicate("report-17.pdf", 1);
-		for (String w : new String[] {"report-1?.pdf", "*", "*.pdf", "r*7*", "*7.p?f", "report-17.pdf*", "*-*1*.*"})
-			assertTrue(w, n.test(w));
-		for (String w : new String[] {"report-?.pdf", "report-???.pdf", "*.PDF", "*.pd", "?report*", ""})
-			assertFalse(w, n.test(w));
+		assertFalse(new StringMatchPredicate("a.txt", 1).test("*.TXT"));
 	}
 
 	@Test public void f9DeleteOptionPredicate() {

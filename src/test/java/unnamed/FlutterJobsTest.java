@@ -81,14 +81,17 @@ public class FlutterJobsTest {
         return k.newInstance(i, new PrintManager(ctx, api(IPrintManager.class), 0, 0));
     }
 
-    String poll(int state, boolean interrupt) throws Exception {
+    // With interrupt, the poller is interrupted before its first sleep and ends before the main looper runs its
+    // check, so what is sent is the same on every run.
+    List<String> poll(int state, boolean interrupt) throws Exception {
         job.c = pj(state);
-        Thread t = new Thread(new TaskRunner2(job, 18));
+        TaskRunner2 r = new TaskRunner2(job, 18);
+        Thread t = new Thread(interrupt ? () -> { Thread.currentThread().interrupt(); r.run(); } : r);
         t.start();
-        if (interrupt) { Thread.sleep(50); t.interrupt(); }
+        if (interrupt) t.join();
         while (t.isAlive()) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20); }
         assertNull(job.c);
-        return sent().get(0);
+        return sent();
     }
 
     @Test public void p1PathProviderMessageHandler() {
@@ -163,7 +166,7 @@ public class FlutterJobsTest {
     }
 
     @Test public void p6TaskRunner2PollsPrintJob() throws Exception {
-        assertEquals("onCompleted {completed=true, error=null, job=3}", poll(STATE_COMPLETED, false));
+        assertEquals("onCompleted {completed=true, error=null, job=3}", poll(STATE_COMPLETED, false).get(0));
     }
 
     @Test public void p6PrintJobEnds() throws Exception {
@@ -183,7 +186,8 @@ public class FlutterJobsTest {
         new TaskDispatcher(25, job, new Exception("y")).run();
         assertEquals(List.of("onCompleted {completed=false, error=x, job=3}", "onCompleted {completed=true, error=null, job=3}",
                 "onCompleted {completed=false, error=y, job=3}"), sent());
-        assertEquals("onCompleted {completed=false, error=sleep interrupted, job=3}", poll(STATE_QUEUED, true));
+        assertEquals(List.of("onCompleted {completed=false, error=Unable to print, job=3}",
+                "onCompleted {completed=false, error=sleep interrupted, job=3}"), poll(STATE_QUEUED, true));
     }
 
     @Test public void p7FilePickerResults() {

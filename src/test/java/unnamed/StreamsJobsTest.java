@@ -83,7 +83,7 @@ public class StreamsJobsTest {
     var m = new Metadata();
     ExternalParser p = new ExternalParser(Map.of(Pattern.compile("^Title: (.*)"), "title", Pattern.compile("(\\w+)=(\\w+)"), ""));
     new DispatchRunnable(p, in("Title: Hi\nk=v\n"), m, 2).run();
-    assertEquals("Hi v", m.get("title") + " " + m.get("k"));
+    assertEquals("Hi v", m.values.get("title") + " " + m.values.get("k"));
   }
 
   @Test public void f24TaskDispatcher() throws Exception {

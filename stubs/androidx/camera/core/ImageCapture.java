@@ -18,7 +18,7 @@ public final class ImageCapture extends UseCase {
     }
 
     public SessionConfig.Builder D(String cameraId, ImageCaptureConfig config, StreamSpec streamSpec) {
-        return new SessionConfig.Builder();
+        return new SessionConfig.Builder(cameraId, config, streamSpec);
     }
 
     public static final class Defaults {

@@ -9,7 +9,7 @@ public final class Preview extends UseCase {
     public static final Defaults t = new Defaults();
 
     public SessionConfig.Builder D(String cameraId, PreviewConfig config, StreamSpec streamSpec) {
-        return new SessionConfig.Builder();
+        return new SessionConfig.Builder(cameraId, config, streamSpec);
     }
 
     public static final class Defaults {

@@ -11,13 +11,16 @@ import java.util.concurrent.Executor;
 public class SurfaceOutput implements Closeable {
     final Surface a;
     public boolean b; // closed
+    public Executor c; // kept with d when the surface is handed out
+    public Consumer d; // told when the camera asks to close the output
 
     public SurfaceOutput(Surface a) {
         this.a = a;
     }
 
-    // No camera on the host ever asks to close the output, so the listener is not kept.
     public Surface getSurface(Executor executor, Consumer listener) {
+        c = executor;
+        d = listener;
         return a;
     }
 

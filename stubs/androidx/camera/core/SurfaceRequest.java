@@ -16,6 +16,8 @@ public final class SurfaceRequest {
     public final Size b;
     public final ListenableFuture<Surface> d; // the surface given
     public CallbackToFutureAdapter.Completer<Surface> e;
+    public Executor f; // kept with g once the surface is taken
+    public Consumer g; // told the result when the camera is done with the surface
 
     public SurfaceRequest(Size b) {
         this.b = b;
@@ -26,13 +28,19 @@ public final class SurfaceRequest {
         m++;
     }
 
-    // The surface settles the request; a request already settled or cancelled hands the surface straight back.
+    // The surface settles the request and its listener is kept; a request already settled or cancelled hands the
+    // surface straight back.
     public void provideSurface(Surface surface, Executor executor, Consumer result) {
-        if (!e.set(surface)) executor.execute(() -> result.accept(new Result(d.isCancelled() ? 1 : 3, surface)));
+        if (e.set(surface)) {
+            f = executor;
+            g = result;
+        } else {
+            executor.execute(() -> result.accept(new Result(d.isCancelled() ? 1 : 3, surface)));
+        }
     }
 
     public static final class Result {
-        public final int a; // 1 request cancelled, 3 surface already settled
+        public final int a; // 0 surface used, 1 request cancelled, 3 surface already settled
         public final Surface b;
 
         public Result(int a, Surface b) {

@@ -4,9 +4,7 @@ package androidx.window.layout;
 import java.util.List;
 
 public final class WindowLayoutInfo {
-    private final List<?> displayFeatures;
+    public final List<?> displayFeatures;
 
     public WindowLayoutInfo(List<?> displayFeatures) { this.displayFeatures = displayFeatures; }
-
-    public List<?> getDisplayFeatures() { return displayFeatures; }
 }

@@ -5,13 +5,9 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 public class Metadata {
-    private final Map<String, String> values = new LinkedHashMap<>();
+    public final Map<String, String> values = new LinkedHashMap<>();
 
     public void set(String name, String value) {
         values.put(name, value);
-    }
-
-    public String get(String name) {
-        return values.get(name);
     }
 }
