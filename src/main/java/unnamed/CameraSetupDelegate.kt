@@ -130,6 +130,5 @@ class CameraSetupDelegate(
     override fun accept(status: Int) {
         val windowAreaControllerImpl = target as WindowAreaControllerImpl
         WindowAreaControllerImpl.a(windowAreaControllerImpl, status)
-        throw NullPointerException()
     }
 }

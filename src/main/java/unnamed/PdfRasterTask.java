@@ -77,17 +77,20 @@ implements Runnable {
                 ArrayList pages = (ArrayList) extra;
                 Double scale = (Double) callback;
                 PrintManager printManager = PrintingJob.h;
+                File file = null;
+                FileInputStream inputStream = null;
+                ParcelFileDescriptor parcelFileDescriptor = null;
                 try {
                     // PdfRenderer needs a seekable file descriptor, so the bytes are written to a
                     // temp file in the cache directory first.
-                    File file = File.createTempFile("printing", null, job.a.getCacheDir());
-                    FileOutputStream outputStream = new FileOutputStream(file);
-                    outputStream.write(document);
-                    outputStream.close();
-                    FileInputStream inputStream = new FileInputStream(file);
+                    file = File.createTempFile("printing", null, job.a.getCacheDir());
+                    try (FileOutputStream outputStream = new FileOutputStream(file)) {
+                        outputStream.write(document);
+                    }
+                    inputStream = new FileInputStream(file);
                     // The renderer gets its own duplicated descriptor. inputStream stays open
                     // until the renderer is closed.
-                    ParcelFileDescriptor parcelFileDescriptor = ParcelFileDescriptor.dup(inputStream.getFD());
+                    parcelFileDescriptor = ParcelFileDescriptor.dup(inputStream.getFD());
                     PdfRenderer pdfRenderer = new PdfRenderer(parcelFileDescriptor);
                     // The file is unlinked right after opening. Its contents stay readable through
                     // the open descriptors.
@@ -126,6 +129,22 @@ implements Runnable {
                 catch (IOException iOException) {
                     iOException.printStackTrace();
                     error = iOException.getMessage();
+                    // A failure, such as bytes that are no PDF, closes the descriptors opened so
+                    // far and deletes the temp file.
+                    if (file != null) {
+                        file.delete();
+                    }
+                    try {
+                        if (parcelFileDescriptor != null) {
+                            parcelFileDescriptor.close();
+                        }
+                        if (inputStream != null) {
+                            inputStream.close();
+                        }
+                    }
+                    catch (IOException closeException) {
+                        closeException.printStackTrace();
+                    }
                 }
                 // Always posted after the loop, with error null on success. Other exception types
                 // escape run and skip this callback.

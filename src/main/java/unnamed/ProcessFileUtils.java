@@ -6,6 +6,7 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.attribute.FileAttribute;
 import java.nio.file.attribute.FileTime;
+import java.time.Instant;
 import java.util.HashSet;
 import java.util.concurrent.TimeUnit;
 
@@ -43,7 +44,7 @@ public abstract class ProcessFileUtils {
     }
 
     public static FileTime emptyFileTime() {
-        return FileTime.from(null);
+        return FileTime.from(Instant.EPOCH);
     }
 
     public static void waitFor10Seconds(final Process process)

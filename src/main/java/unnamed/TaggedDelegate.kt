@@ -145,7 +145,7 @@ class TaggedDelegate(
         target as Context
         val provider = ProcessCameraProvider.f
         provider.e = p0
-        ContextUtil.a(target)
+        provider.d = ContextUtil.a(target)
         return provider
     }
 

@@ -154,7 +154,7 @@ public class AndroidxJobsTest {
 	}
 	@Test public void a11CameraSetupDelegateAccept() {
 		var w = new WindowAreaControllerImpl();
-		assertThrows(NullPointerException.class, () -> new CameraSetupDelegate(0, w, null).accept(2));
+		new CameraSetupDelegate(0, w, null).accept(2);
 		assertEquals(2, w.status);
 	}
 	@Test public void a12GeneralUtils() {

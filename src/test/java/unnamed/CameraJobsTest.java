@@ -5,6 +5,7 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.graphics.SurfaceTexture;
 import android.hardware.camera2.*;
 import android.os.Handler;
@@ -18,6 +19,7 @@ import androidx.camera.core.*;
 import androidx.camera.core.imagecapture.TakePictureManager;
 import androidx.camera.core.impl.*;
 import androidx.camera.core.processing.*;
+import androidx.camera.lifecycle.ProcessCameraProvider;
 import androidx.concurrent.futures.CallbackToFutureAdapter;
 import androidx.concurrent.futures.CallbackToFutureAdapter.Completer;
 import com.google.android.gms.tasks.Task;
@@ -243,7 +245,9 @@ public class CameraJobsTest {
 		SettableImageProxy img = new SettableImageProxy(null, 4, 3);
 		new TaggedDelegate((ImageAnalysis.Analyzer) got::add, 0).a(img);
 		CameraX cx = new CameraX(ctx, Runnable::run);
-		assertSame(cx, new TaggedDelegate(ctx, 0).apply(cx).e);
+		ProcessCameraProvider pcp = new TaggedDelegate(new ContextWrapper(ctx), 0).apply(cx);
+		assertSame(cx, pcp.e);
+		assertSame(ctx, pcp.d);
 		assertSame(cx.j, new TaggedDelegate(cx, 0).apply((Void) null));
 		MetadataImageReader m = new MetadataImageReader(got::add, Runnable::run);
 		new TaggedDelegate(m, 0).onImageAvailable(m);

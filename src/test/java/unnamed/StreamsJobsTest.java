@@ -149,6 +149,7 @@ public class StreamsJobsTest {
     var v = new CountingPathVisitor();
     ProcessFileUtils.walkTree(r, v);
     assertEquals("3 1", v.dirs + " " + v.files);
+    assertEquals(0, ProcessFileUtils.emptyFileTime().toMillis());
   }
 
   @Test public void f28SystemHelper() throws Exception {
