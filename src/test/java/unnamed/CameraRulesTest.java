@@ -17,7 +17,7 @@ import org.junit.Test;
 
 public class CameraRulesTest {
 	@Test
-	public void c2OnImageAvailable() {
+	public void onImageAvailable() {
 		List<Object> got = new ArrayList<>();
 		ImageReaderProxy.OnImageAvailableListener l = got::add;
 		NoMetadataImageReader nm = new NoMetadataImageReader();
@@ -28,11 +28,11 @@ public class CameraRulesTest {
 	}
 
 	@Test
-	public void c7DispatchRunnable() {
+	public void dispatchRunnable() {
 		DefaultSurfaceProcessor p = new DefaultSurfaceProcessor(Runnable::run, null);
 		StringBuilder sb = new StringBuilder();
 		p.b(() -> sb.append('t'), () -> sb.append('f'));
-		new TaskRunner2(p, 9).run();
+		new TargetTaskRunner(p, 9).run();
 		p.b(() -> sb.append('t'), () -> sb.append('f'));
 		assertEquals("tf", sb.toString());
 		Executor ex = Runnable::run;
@@ -51,7 +51,7 @@ public class CameraRulesTest {
 	}
 
 	@Test
-	public void c8EdgeUpdateRunnable() {
+	public void edgeUpdateRunnable() {
 		SurfaceEdge e = new SurfaceEdge();
 		e.g(90, 1);
 		assertTrue(e.a == 1 && e.h == 90 && e.g == 1);
@@ -63,7 +63,7 @@ public class CameraRulesTest {
 	}
 
 	@Test
-	public void c11ModeCameraFilter() {
+	public void modeCameraFilter() {
 		ModeCameraFilter f = new ModeCameraFilter();
 		List<Object> cams = List.of("0", "1");
 		assertSame(cams, f.filter(cams));
@@ -72,7 +72,7 @@ public class CameraRulesTest {
 	}
 
 	@Test
-	public void c15SurfaceRequestTask() {
+	public void surfaceRequestTask() {
 		SurfaceRequest r = new SurfaceRequest(null), x = new SurfaceRequest(null);
 		new SurfaceRequestTask(r, 0).run();
 		new SurfaceRequestTask(x, 1).run();
@@ -81,7 +81,7 @@ public class CameraRulesTest {
 	}
 
 	@Test
-	public void c16TransformationInfo() {
+	public void transformationInfo() {
 		SurfaceEdge a = new SurfaceEdge(), b = new SurfaceEdge(), c = new SurfaceEdge();
 		Map<OutConfig, SurfaceEdge> m = new LinkedHashMap<>();
 		m.put(new OutConfig(false, 270), a);
@@ -95,7 +95,7 @@ public class CameraRulesTest {
 	}
 
 	@Test
-	public void c20SurfaceCombinations() {
+	public void surfaceCombinations() {
 		SurfaceCombination c = new SurfaceCombination(), a = new SurfaceCombination();
 		ArrayList<SurfaceCombination> l = new ArrayList<>();
 		SurfaceCombination n = GeneralUtils.addSurfaceConfigCombination(PRIV, PREVIEW, c, l, a);

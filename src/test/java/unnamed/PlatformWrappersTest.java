@@ -36,7 +36,7 @@ public class PlatformWrappersTest {
 	Window window() { return Robolectric.buildActivity(Activity.class).create().get().getWindow(); }
 	static String s(Object... o) { return Arrays.toString(o); }
 	static String rd(ImageReader r) { return s(r.getWidth(), r.getMaxImages(), r.getImageFormat(), r.getUsage()); }
-	@Test public void a13AccessibilityHelper() {
+	@Test public void accessibilityHelper() {
 		CollectionInfo c = newCollectionInfo(3), r = newCollectionInfoRows(4);
 		CollectionItemInfo i = newCollectionItemInfo(2, true), j = newCollectionItemInfoRow(5, false);
 		var a = newWindowInsetsAnimation(8, null, 200);
@@ -51,14 +51,14 @@ public class PlatformWrappersTest {
 		v.dispatchWindowInsetsAnimationPrepare(a);
 		assertEquals(List.of(a), g);
 	}
-	@Test public void a13ActivityTextHelper() {
+	@Test public void activityTextHelper() {
 		var d = newTaskDescription(-1, "L");
 		var p = new TextPaint();
 		var v = new View(ctx);
 		setAccessibilityHeading(v);
 		assertEquals("[L, -1, true, true]", s(d.getLabel(), d.getPrimaryColor(), newTextParamsBuilder(p).build().getTextPaint() == p, v.isAccessibilityHeading()));
 	}
-	@Test public void a13ClassLoaderEditorNotificationHelpers() {
+	@Test public void classLoaderEditorNotificationHelpers() {
 		var l = getClass().getClassLoader();
 		assertSame(l, DelegateClassLoaderHelper.newDelegateLastClassLoader(l, "/none.jar").getParent());
 		var e = new EditorInfo();
@@ -69,7 +69,7 @@ public class PlatformWrappersTest {
 		assertNotSame(p, NotificationHelper.newProgressStyle());
 		assertEquals("[0, []]", s(p.getProgress(), p.getProgressSegments()));
 	}
-	@Test public void a13DisplayHelper() throws Exception {
+	@Test public void displayHelper() throws Exception {
 		var lp = new WindowManager.LayoutParams();
 		setCutoutAlways(lp); g.add(lp.layoutInDisplayCutoutMode);
 		setCutoutShortEdges(lp); g.add(lp.layoutInDisplayCutoutMode);
@@ -78,7 +78,7 @@ public class PlatformWrappersTest {
 			g.add(d.getAllocator()); });
 		assertEquals(List.of(3, 1, 1), g); // cutout ALWAYS, SHORT_EDGES; ALLOCATOR_SOFTWARE
 	}
-	@Test public void a13PlatformApiHelper() {
+	@Test public void platformApiHelper() {
 		var b = createImageReaderBuilder(8, 6);
 		limitToFourImages(b); setPrivateImageFormat(b); applyUsage(b);
 		g.add(rd(b.build()));
@@ -97,7 +97,7 @@ public class PlatformWrappersTest {
 			public void unregisterOnBackInvokedCallback(OnBackInvokedCallback c) {} }, cb);
 		assertEquals("[0, true]", g.get(5)); // PRIORITY_DEFAULT
 	}
-	@Test public void a13SurfaceFontHelper() throws Exception {
+	@Test public void surfaceFontHelper() throws Exception {
 		var b = newSurfaceBuilder();
 		setOverlayName(b); setBufferSize(b, 4, 3); setSurfaceFormat(b); disableOpaque(b);
 		var sc = b.build();
@@ -109,7 +109,7 @@ public class PlatformWrappersTest {
 		setSystemFallback(t, "serif"); addCustomFallback(t, fam);
 		assertNotNull(t.build());
 	}
-	@Test public void a13TextViewHelper() {
+	@Test public void textViewHelper() {
 		var tv = new TextView(ctx);
 		setAutoSizeUniform(tv, 10, 40, 5);
 		g.add(s(tv.getAutoSizeTextType(), tv.getAutoSizeMinTextSize(), tv.getAutoSizeMaxTextSize(), tv.getAutoSizeStepGranularity()));
@@ -119,7 +119,7 @@ public class PlatformWrappersTest {
 		g.add(newOutputConfiguration(new Size(8, 6), SurfaceTexture.class).getConfiguredSize());
 		assertEquals(List.of("[1, 10, 40, 5]", "[12, 20]'wght' 700", new Size(8, 6)), g);
 	}
-	@Test public void a13WindowHelper() {
+	@Test public void windowHelper() {
 		var w = window();
 		w.setStatusBarContrastEnforced(true);
 		disableStatusBarContrast(w); enforceNavigationBarContrast(w);
@@ -134,7 +134,7 @@ public class PlatformWrappersTest {
 			public void onServiceDisconnected(ComponentName n) {} }, 1, g::add));
 		assertEquals(4, g.size()); // connection handed to our executor
 	}
-	@Test public void a13WindowInsetsHelper() {
+	@Test public void windowInsetsHelper() {
 		Insets lo = Insets.of(1, 2, 3, 4), hi = Insets.of(5, 6, 7, 8);
 		var b = createBounds(lo, hi);
 		var wb = new WindowInsets.Builder();
@@ -147,7 +147,7 @@ public class PlatformWrappersTest {
 		clearLightNavigationBars(c); g.add(c.getSystemBarsAppearance());
 		assertEquals(List.of(8, 24, 16, 0), g);
 	}
-	@Test public void a13SystemHelper() {
+	@Test public void systemHelper() {
 		var nm = ctx.getSystemService(NotificationManager.class);
 		var ch = SystemHelper.createAvailabilityChannel("Av");
 		nm.createNotificationChannel(ch);

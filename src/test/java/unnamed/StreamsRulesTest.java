@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class StreamsRulesTest {
-  @Test public void f34ValueFactory() {
+  @Test public void valueFactory() {
     assertTrue((Integer) new ValueFactory(0).invoke() >= 65536);
     Map<?, ?> m = (Map<?, ?>) new ValueFactory(1).invoke();
     for (var c : CharDirectionality.values()) assertSame(c, m.get(c.getValue()));
@@ -21,7 +21,7 @@ public class StreamsRulesTest {
     assertEquals(33554432, new ValueFactory(3).invoke());
   }
 
-  @Test public void f35HandlerDisposable() {
+  @Test public void handlerDisposable() {
     var b = new StringBuilder();
     Runnable r = () -> b.append('r'), k = () -> b.append('k');
     var h = new Handler(Looper.getMainLooper());
@@ -33,7 +33,7 @@ public class StreamsRulesTest {
     assertEquals("k", b.toString());
   }
 
-  @Test public void f35FrameCallbackStubThrowsByDesign() {
+  @Test public void frameCallbackStubThrows() {
     assertThrows(NullPointerException.class, () -> new FrameCallbackStub().doFrame(0));
   }
 }

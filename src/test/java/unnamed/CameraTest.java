@@ -36,7 +36,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowCameraCharacteristics;
 
 @RunWith(RobolectricTestRunner.class)
-public class CameraJobsTest {
+public class CameraTest {
 	Context ctx = RuntimeEnvironment.getApplication();
 
 	static ListenableFuture f(CallbackToFutureAdapter.Resolver r) {
@@ -48,7 +48,7 @@ public class CameraJobsTest {
 	}
 
 	@Test
-	public void c1AttachCompleter() throws Exception {
+	public void attachCompleter() throws Exception {
 		List<Runnable> q = new ArrayList<>();
 		CameraX cx = new CameraX(ctx, q::add);
 		assertFalse(cx.j.isDone());
@@ -64,7 +64,7 @@ public class CameraJobsTest {
 	}
 
 	@Test
-	public void c3c12c18OnSurfaceRequested() throws Exception {
+	public void onSurfaceRequested() throws Exception {
 		MobileScanner ms = new MobileScanner(ctx, null);
 		List<Runnable> q = new ArrayList<>();
 		CameraSetupDelegate p = new CameraSetupDelegate(0, ms, (Executor) q::add);
@@ -86,7 +86,7 @@ public class CameraJobsTest {
 	}
 
 	@Test
-	public void c4Providers() throws Exception {
+	public void providers() throws Exception {
 		assertSame(ctx, new Camera2ConfigProvider().a(ctx).a);
 		Object cm = ctx.getSystemService(CameraManager.class);
 		CameraSurfaceManagerProvider p = new CameraSurfaceManagerProvider();
@@ -95,7 +95,7 @@ public class CameraJobsTest {
 	}
 
 	@Test
-	public void c5CaptureOptions() throws Exception {
+	public void captureOptions() throws Exception {
 		Camera2CameraControlImpl im = new Camera2CameraControlImpl(Runnable::run);
 		Camera2CameraControl cc = new Camera2CameraControl(im, Runnable::run);
 		cc.b.put(CaptureRequest.CONTROL_AE_LOCK, true);
@@ -112,7 +112,7 @@ public class CameraJobsTest {
 	}
 
 	@Test
-	public void c6c18DeferrableSurface() throws Exception {
+	public void deferrableSurface() throws Exception {
 		int n = DeferrableSurface.n.get();
 		DeferrableSurface s = new DeferrableSurface();
 		s.b = 1;
@@ -135,7 +135,7 @@ public class CameraJobsTest {
 	}
 
 	@Test
-	public void c9GlRendererInit() throws Exception {
+	public void glRendererInit() throws Exception {
 		DefaultSurfaceProcessor p = proc();
 		p.a.c();
 		assertTrue(p.a.i > 0);
@@ -143,7 +143,7 @@ public class CameraJobsTest {
 	}
 
 	@Test
-	public void c12c18ProcessorSurfaces() throws Exception {
+	public void processorSurfaces() throws Exception {
 		DefaultSurfaceProcessor p = proc();
 		SurfaceOutput o = new SurfaceOutput(new Surface(new SurfaceTexture(7))), o2 = new SurfaceOutput(new Surface(new SurfaceTexture(8)));
 		new TaskDispatcher(9, p, o).run();
@@ -157,7 +157,7 @@ public class CameraJobsTest {
 		x.d.cancel(false);
 		new TaskDispatcher(10, p, x).run();
 		assertEquals(1, p.i);
-		new TaskRunner2(p, 9).run();
+		new TargetTaskRunner(p, 9).run();
 		assertFalse(o2.b);
 		Surface used = s = r.d.get();
 		r.f.execute(() -> r.g.accept(new SurfaceRequest.Result(0, used)));
@@ -173,7 +173,7 @@ public class CameraJobsTest {
 	}
 
 	@Test
-	public void c10ImageCloseListener() {
+	public void imageCloseListener() {
 		SafeCloseImageReaderProxy r = new SafeCloseImageReaderProxy();
 		r.f = new TakePictureManager();
 		int[] n = {0};
@@ -190,7 +190,7 @@ public class CameraJobsTest {
 	}
 
 	@Test
-	public void c13c19SessionErrorHandler() {
+	public void sessionErrorHandler() {
 		ImageCapture ic = new ImageCapture();
 		ic.a = "0";
 		int[] n = {0};
@@ -198,18 +198,18 @@ public class CameraJobsTest {
 		ic.t.b.add(() -> n[0]++);
 		ImageCaptureConfig icc = new ImageCaptureConfig();
 		StreamSpec ss = new StreamSpec();
-		new TaskRunner2(new SessionErrorHandler(ic, "0", icc, ss, 0), 2).run();
+		new TargetTaskRunner(new SessionErrorHandler(ic, "0", icc, ss, 0), 2).run();
 		assertTrue(n[0] == 1 && ic.t.b.size() == 1 && !ic.t.f && ic.r != null && ic.c == 1);
 		assertTrue(ic.b.a.equals("0") && ic.b.b == icc && ic.b.c == ss);
 		Preview pv = new Preview();
 		pv.a = "0";
 		PreviewConfig pc = new PreviewConfig();
-		new TaskRunner2(new SessionErrorHandler(pv, "0", pc, ss, 1), (SessionConfig) null).run();
+		new TargetTaskRunner(new SessionErrorHandler(pv, "0", pc, ss, 1), (SessionConfig) null).run();
 		assertTrue(pv.b.a.equals("0") && pv.b.b == pc && pv.b.c == ss && pv.c == 1);
 	}
 
 	@Test
-	public void c14SurfaceEdgeRunnable() {
+	public void surfaceEdgeRunnable() {
 		SurfaceEdge e = new SurfaceEdge();
 		new SurfaceEdgeRunnable(e, 0).run();
 		assertEquals(0, e.b);
@@ -223,7 +223,7 @@ public class CameraJobsTest {
 	}
 
 	@Test
-	public void c17TaggedDelegate() throws Exception {
+	public void taggedDelegate() throws Exception {
 		Camera2CameraControlImpl im = new Camera2CameraControlImpl(Runnable::run);
 		ListenableFuture a = f(new TaggedDelegate(im, 0));
 		assertFalse(a.isDone());
@@ -260,7 +260,7 @@ public class CameraJobsTest {
 	}
 
 	@Test
-	public void c18TaskDispatcherCallbacks() {
+	public void taskDispatcherCallbacks() {
 		CameraCaptureCallback cb = new CameraCaptureCallback();
 		CameraCaptureResult res = new CameraCaptureResult() {};
 		CameraCaptureFailure fl = new CameraCaptureFailure();
@@ -274,28 +274,28 @@ public class CameraJobsTest {
 	}
 
 	@Test
-	public void c19TaskRunner2() {
+	public void targetTaskRunner() {
 		CameraCaptureCallback cb = new CameraCaptureCallback();
-		new TaskRunner2(cb, 1).run();
+		new TargetTaskRunner(cb, 1).run();
 		int[] n = {0};
-		new TaskRunner2((CameraStateRegistry.OnOpenAvailableListener) () -> n[0]++, 3).run();
-		new TaskRunner2((CameraStateRegistry.OnConfigureAvailableListener) () -> n[0] += 2, 4).run();
+		new TargetTaskRunner((CameraStateRegistry.OnOpenAvailableListener) () -> n[0]++, 3).run();
+		new TargetTaskRunner((CameraStateRegistry.OnConfigureAvailableListener) () -> n[0] += 2, 4).run();
 		assertTrue(cb.cancelled == 1 && n[0] == 3);
 		Completer<Object> c = new Completer<>();
-		new TaskRunner2(c, 7).run();
+		new TargetTaskRunner(c, 7).run();
 		assertEquals("Failed to snapshot: OpenGLRenderer not ready.", assertThrows(ExecutionException.class, c.future::get).getCause().getMessage());
 		SurfaceOutput o = new SurfaceOutput(null);
-		new TaskRunner2(o, 8).run();
+		new TargetTaskRunner(o, 8).run();
 		SettableFuture<Object> sf = SettableFuture.create();
-		new TaskRunner2(sf, 10).run();
+		new TargetTaskRunner(sf, 10).run();
 		Preview pv = new Preview();
-		new TaskRunner2(pv, 17).run();
+		new TargetTaskRunner(pv, 17).run();
 		SurfaceProcessorNode nd = new SurfaceProcessorNode();
 		SurfaceEdge e = new SurfaceEdge();
 		nd.c = Map.of(new SurfaceProcessorNode.OutConfig(false, 0), e);
-		new TaskRunner2(nd, 20).run();
+		new TargetTaskRunner(nd, 20).run();
 		SafeCloseImageReaderProxy r = new SafeCloseImageReaderProxy();
-		new TaskRunner2(r, 21).run();
+		new TargetTaskRunner(r, 21).run();
 		assertTrue(o.b && sf.isCancelled() && pv.c == 1 && e.n && r.c && r.e == 1);
 	}
 }

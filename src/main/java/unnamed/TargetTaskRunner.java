@@ -42,13 +42,13 @@ import net.nfet.flutter.printing.PrintingJob;
 import org.apache.tika.parser.external.ExternalParser;
 
 /// Runs one of several deferred actions on its target, selected by mode.
-public final class TaskRunner2 implements Runnable {
+public final class TargetTaskRunner implements Runnable {
     
     public final int mode;
     
     public final Object target;
     
-    public TaskRunner2(Object target, int mode) {
+    public TargetTaskRunner(Object target, int mode) {
         this.mode = mode;
         this.target = target;
     }
@@ -56,7 +56,7 @@ public final class TaskRunner2 implements Runnable {
     /**
      * config is ignored. This behaves exactly like mode 2.
      */
-    public TaskRunner2(SessionConfig.ErrorListener target, SessionConfig config) {
+    public TargetTaskRunner(SessionConfig.ErrorListener target, SessionConfig config) {
         this(target, 2);
     }
 

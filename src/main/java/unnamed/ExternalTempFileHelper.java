@@ -12,7 +12,7 @@ import java.util.concurrent.TimeUnit;
 
 import org.apache.tika.io.BoundedInputStream;
 
-public abstract class TempFileHelpers {
+public abstract class ExternalTempFileHelper {
     public static Path createTempFile(FileAttribute[] attrs) throws IOException {
         // The empty suffix leaves the file without an extension, whereas a null suffix would give
         // ".tmp". The name is "tika-external2-" followed by a generated part.

@@ -29,10 +29,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.*;
 
 @RunWith(RobolectricTestRunner.class)
-public class AndroidxJobsTest {
+public class AndroidxTest {
 	final Context ctx = RuntimeEnvironment.getApplication();
 	final List<Object> got = new ArrayList<>();
-	@Test public void a1ActivityResultDispatcher() {
+	@Test public void activityResultDispatcher() {
 		var k = "androidx.activity.result.contract.";
 		var reg = new ComponentActivity$activityResultRegistry$1();
 		var e = new IntentSender.SendIntentException("x");
@@ -43,12 +43,12 @@ public class AndroidxJobsTest {
 		assertEquals(List.of("ok", 0, k + "action.INTENT_SENDER_REQUEST", e, "5:p"), List.of(reg.results.get(7), reg.resultCodes.get(8),
 				i.getAction(), i.getSerializableExtra(k + "extra.SEND_INTENT_EXCEPTION"), got.get(0)));
 	}
-	@Test public void a2ActivityRunnable() {
+	@Test public void activityRunnable() {
 		var a = new FragmentActivity();
 		new ActivityRunnable(a, 0).run(); new ActivityRunnable(a, 1).run();
 		assertEquals("1 1", a.menuInvalidations + " " + a.backPresses);
 	}
-	@Test public void a3BackPressedCallback() {
+	@Test public void backPressedCallback() {
 		var d = new OnBackPressedDispatcher(() -> got.add(1));
 		for (int k = 0; k < 3; k++) assertSame(Unit.INSTANCE, new BackPressedCallback(d, k).invoke());
 		assertEquals("2 1 2", d.presses + " " + d.cancels + " " + got.size());
@@ -63,12 +63,12 @@ public class AndroidxJobsTest {
 		new FragmentStateConsumer(m, 3).accept(new PictureInPictureModeChangedInfo(true));
 		return (m.configuration == c) + " " + m.lowMemoryCalls + " " + m.multiWindow + " " + m.pictureInPicture;
 	}
-	@Test public void a4FragmentStateConsumer() {
+	@Test public void fragmentStateConsumer() {
 		assertEquals("true 1 true true", feed(true, 80));
 		assertEquals("false 0 false false", feed(false, 80));
 		assertEquals("true 0 true true", feed(true, 40));
 	}
-	@Test public void a5SavedStateSupplier() {
+	@Test public void savedStateSupplier() {
 		var a = new FragmentActivity();
 		var m = new FragmentManager();
 		var h = new SavedStateHandle();
@@ -77,7 +77,7 @@ public class AndroidxJobsTest {
 		assertEquals(List.of("a", "m", "h"), got);
 		assertTrue(m.stateSaved);
 	}
-	@Test public void a6ProfileInstallTask() throws Exception {
+	@Test public void profileInstallTask() throws Exception {
 		List<Integer> r = ProfileInstaller.results;
 		r.clear();
 		new ProfileInstallTask(ctx, 1).run();
@@ -95,11 +95,11 @@ public class AndroidxJobsTest {
 		assertEquals(List.of(6, 6, 1), r);
 		assertEquals("prof", Files.readString(new File(ctx.getFilesDir(), "primary.prof").toPath()));
 	}
-	@Test public void a7PlayCoreListeners() {
+	@Test public void playCoreListeners() {
 		new PlayCoreFailureListener().onFailure(new Exception("x"));
 		new PlayCoreSuccessListener().onSuccess("r");
 	}
-	@Test public void a8TaskDispatcher() {
+	@Test public void taskDispatcher() {
 		var a = new FragmentActivity();
 		var d = new OnBackPressedDispatcher(null);
 		new TaskDispatcher(6, a, d).run();
@@ -123,41 +123,41 @@ public class AndroidxJobsTest {
 		assertEquals(List.of(w), got);
 		assertThrows(NullPointerException.class, () -> new TaskDispatcher(13, new DispatchQueue(), (Runnable) () -> {}).run());
 	}
-	@Test public void a9TaskRunner2() {
-		new TaskRunner2((Runnable) () -> got.add(getThreadPriority(myTid())), 0).run();
+	@Test public void targetTaskRunner() {
+		new TargetTaskRunner((Runnable) () -> got.add(getThreadPriority(myTid())), 0).run();
 		var g = new ComponentDialog();
-		new TaskRunner2(g, 5).run();
+		new TargetTaskRunner(g, 5).run();
 		var v = new View(ctx);
-		new TaskRunner2(new ArrayList<>(List.of(v)), 6).run();
-		new TaskRunner2((androidx.core.util.Consumer<WindowLayoutInfo>) i -> got.add(i.displayFeatures), 11).run();
+		new TargetTaskRunner(new ArrayList<>(List.of(v)), 6).run();
+		new TargetTaskRunner((androidx.core.util.Consumer<WindowLayoutInfo>) i -> got.add(i.displayFeatures), 11).run();
 		var f = new FullyDrawnReporter(() -> got.add("drawn"));
-		new TaskRunner2(f, 13).run(); new TaskRunner2(f, 13).run();
+		new TargetTaskRunner(f, 13).run(); new TargetTaskRunner(f, 13).run();
 		assertEquals(List.of(-16, List.of(), "drawn"), got);
 		assertEquals("1 4 true", g.backPresses + " " + v.getVisibility() + " " + f.d);
 		var o = new ProcessLifecycleOwner();
-		new TaskRunner2(o, 19).run();
+		new TargetTaskRunner(o, 19).run();
 		assertEquals(List.of(ON_PAUSE, ON_STOP), o.j.events);
 		assertTrue(o.g && o.h);
 	}
-	@Test public void a9LifecycleWaitsForCounters() {
+	@Test public void lifecycleWaitsForCounters() {
 		var o = new ProcessLifecycleOwner();
 		o.f = 1;
-		new TaskRunner2(o, 19).run();
+		new TargetTaskRunner(o, 19).run();
 		assertEquals(List.of(), o.j.events);
 		o.f = 0; o.e = 1;
-		new TaskRunner2(o, 19).run();
+		new TargetTaskRunner(o, 19).run();
 		assertEquals(List.of(ON_PAUSE), o.j.events);
 		assertTrue(o.g && !o.h);
 	}
-	@Test public void a10ValueFactory() {
+	@Test public void valueFactory() {
 		assertTrue(new ValueFactory(2).invoke() instanceof ImmLeaksCleaner.ValidCleaner);
 	}
-	@Test public void a11CameraSetupDelegateAccept() {
+	@Test public void cameraSetupDelegateAccept() {
 		var w = new WindowAreaControllerImpl();
 		new CameraSetupDelegate(0, w, null).accept(2);
 		assertEquals(2, w.status);
 	}
-	@Test public void a12GeneralUtils() {
+	@Test public void generalUtils() {
 		var rv = new RecyclerView();
 		var sb = new StringBuilder("x:");
 		var f = new Fragment();

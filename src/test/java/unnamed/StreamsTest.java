@@ -29,7 +29,7 @@ import org.junit.*;
 import org.junit.rules.TemporaryFolder;
 import org.xml.sax.helpers.DefaultHandler;
 
-public class StreamsJobsTest {
+public class StreamsTest {
   @Rule public TemporaryFolder tmp = new TemporaryFolder();
   static final FileAttribute[] A = {};
   static final CopyOption[] C = {};
@@ -38,7 +38,7 @@ public class StreamsJobsTest {
   static long dropped() { return ExternalParser.LineConsumer.DROPPED.get(); }
   Path root() { return tmp.getRoot().toPath(); }
 
-  @Test public void f19ContentWriter() {
+  @Test public void contentWriter() {
     StringBuilder b = new StringBuilder();
     SafeContentHandler h = new SafeContentHandler(new DefaultHandler() {
       public void characters(char[] c, int o, int l) { b.append('c').append(c, o, l); }
@@ -50,12 +50,12 @@ public class StreamsJobsTest {
     assertEquals("cabw ", b.toString());
   }
 
-  @Test public void f20XmlResolvers() throws Exception {
+  @Test public void xmlResolvers() throws Exception {
     assertEquals(-1, new XmlEntityResolver().resolveEntity("p", "s").getCharacterStream().read());
     assertEquals(-1, ((InputStream) new NoOpXmlResolver().resolveEntity("p", "s", null, null)).read());
   }
 
-  @Test public void f21SerializableLineConsumer() throws Exception {
+  @Test public void serializableLineConsumer() throws Exception {
     var o = new ByteArrayOutputStream();
     var s = new ObjectOutputStream(o);
     s.writeObject(new SerializableLineConsumer());
@@ -65,7 +65,7 @@ public class StreamsJobsTest {
     assertEquals(n + 1, dropped());
   }
 
-  @Test public void f22TaskRunner() throws Exception {
+  @Test public void taskRunner() throws Exception {
     Process p = sh("sleep 9"), q = sh("sleep 9");
     AbstractExternalProcessParser.PROCESSES.add(p);
     ProcessUtils.PROCESSES.put("q", q);
@@ -79,14 +79,14 @@ public class StreamsJobsTest {
     assertTrue(ProcessUtils.PROCESSES.isEmpty());
   }
 
-  @Test public void f23DispatchRunnableKind2() {
+  @Test public void dispatchRunnableKind2() {
     var m = new Metadata();
     ExternalParser p = new ExternalParser(Map.of(Pattern.compile("^Title: (.*)"), "title", Pattern.compile("(\\w+)=(\\w+)"), ""));
     new DispatchRunnable(p, in("Title: Hi\nk=v\n"), m, 2).run();
     assertEquals("Hi v", m.values.get("title") + " " + m.values.get("k"));
   }
 
-  @Test public void f24TaskDispatcher() throws Exception {
+  @Test public void taskDispatcher() throws Exception {
     var a = new AsyncProcessor();
     new TaskDispatcher(0, a, new TotalCounter() {
       long n;
@@ -107,12 +107,12 @@ public class StreamsJobsTest {
     assertEquals("xy", new String(b));
     InputStream s = in("1\n2\n");
     long n = dropped();
-    new TaskRunner2(s, 12).run();
+    new TargetTaskRunner(s, 12).run();
     assertEquals(-1, s.read());
     assertEquals(n + 2, dropped());
   }
 
-  @Test public void f25TaggedDelegate() throws Exception {
+  @Test public void taggedDelegate() throws Exception {
     assertEquals("l1", new TaggedDelegate(new UncheckedBufferedReader(new StringReader("l1\nl2")), 0).get());
     var b = new StringBuilder();
     var d = new TaggedDelegate(b, 0);
@@ -128,7 +128,7 @@ public class StreamsJobsTest {
     assertSame(u, new TaggedDelegate(u, 0).g(u));
   }
 
-  @Test public void f26CameraSetupDelegateGet() throws Exception {
+  @Test public void cameraSetupDelegateGet() throws Exception {
     var e = new EmptyFileFilter();
     Function<Path, Object> g = p -> new CameraSetupDelegate(0, e, p).get();
     Path d = root();
@@ -139,7 +139,7 @@ public class StreamsJobsTest {
     assertEquals(TERMINATE, g.apply(x));
   }
 
-  @Test public void f27ProcessFileUtils() throws Exception {
+  @Test public void processFileUtils() throws Exception {
     Path r = root(), o = r.resolve("o");
     var pb = new ProcessBuilder("echo", "hi");
     ProcessFileUtils.redirectOutputTo(pb, o.toFile());
@@ -152,7 +152,7 @@ public class StreamsJobsTest {
     assertEquals(0, ProcessFileUtils.emptyFileTime().toMillis());
   }
 
-  @Test public void f28SystemHelper() throws Exception {
+  @Test public void systemHelper() throws Exception {
     Process p = sh("sleep 9");
     SystemHelper.destroyProcess(p);
     assertEquals(137, p.waitFor());
@@ -169,11 +169,11 @@ public class StreamsJobsTest {
     assertEquals(1, v.files);
   }
 
-  @Test public void f29TempFileHelpers() throws Exception {
+  @Test public void tempFileHelpers() throws Exception {
     String n = "";
-    for (Path p : List.of(TempFileHelper.createTikaTempFile(null, A), TempFileHelper.createTikaStreamTempFile(A), TempFileHelpers.createTempFile(A), TempFileHelper.createTikaTempFileInDir(root(), ".x", A))) {
+    for (Path p : List.of(TempFileHelper.createTikaTempFile(null, A), TempFileHelper.createTikaStreamTempFile(A), ExternalTempFileHelper.createTempFile(A), TempFileHelper.createTikaTempFileInDir(root(), ".x", A))) {
       n += p.getFileName() + " ";
-      TempFileHelpers.deleteFile(p);
+      ExternalTempFileHelper.deleteFile(p);
       assertFalse(Files.exists(p));
     }
     assertTrue(n, n.matches("apache-tika-\\d+\\.tmp TIKA_streamstore_\\d+\\.tmp tika-external2-\\d+ apache-tika-\\d+\\.x "));
@@ -181,15 +181,15 @@ public class StreamsJobsTest {
     m.matches();
     assertEquals(Arrays.asList("iso", "-", null, "1"), Arrays.asList(TempFileHelper.getMainOrganization(m), TempFileHelper.getSeparator(m), TempFileHelper.getSecondOrganization(m), TempFileHelper.getIdentifier(m)));
     assertEquals(List.of(1, 8, 9), List.of(TempFileHelper.getWriteOptionOrdinal(), TempFileHelper.getSyncOptionOrdinal(), TempFileHelper.getDsyncOptionOrdinal()));
-    assertEquals(Instant.parse("2020-01-01T12:00:05Z"), TempFileHelpers.truncateToSeconds(Instant.parse("2020-01-01T12:00:05.789Z")));
+    assertEquals(Instant.parse("2020-01-01T12:00:05Z"), ExternalTempFileHelper.truncateToSeconds(Instant.parse("2020-01-01T12:00:05.789Z")));
     Path t = root().resolve("t");
-    TempFileHelpers.copyStream(new BoundedInputStream(3, in("abcdef")), t, C);
+    ExternalTempFileHelper.copyStream(new BoundedInputStream(3, in("abcdef")), t, C);
     assertEquals("abc", Files.readString(t));
-    assertThrows(FileAlreadyExistsException.class, () -> TempFileHelpers.copyStream(new BoundedInputStream(1, in("z")), t, C));
-    assertTrue(TempFileHelpers.waitForProcess(sh("true")));
+    assertThrows(FileAlreadyExistsException.class, () -> ExternalTempFileHelper.copyStream(new BoundedInputStream(1, in("z")), t, C));
+    assertTrue(ExternalTempFileHelper.waitForProcess(sh("true")));
   }
 
-  @Test public void f30PathHelperF31TextViewHelper() {
+  @Test public void pathHelperAndTextViewHelper() {
     assertEquals("a/b ../a", PathHelper.relativePaths(new String[] {"a", "b"}) + " " + PathHelper.parentRelativePath(new String[] {"a"}));
     assertEquals("en-us", PathHelper.languageRange("en-US").getRange());
     assertEquals(1495, TextViewHelper.millisBetween(Instant.ofEpochMilli(5), Instant.ofEpochMilli(1500)));
@@ -198,7 +198,7 @@ public class StreamsJobsTest {
     assertThrows(ClassCastException.class, () -> TextViewHelper.checkPath("p"));
   }
 
-  @Test public void f32GeneralUtils() throws Exception {
+  @Test public void generalUtils() throws Exception {
     StringBuilder b = new StringBuilder("s");
     assertEquals(List.of("w=3,h=4", "n=5", "[5]", "ab", "abc", "nullb", "abc", "s1x", "s1xyz", "[5]"),
         List.of(buildFormattedString(3, 4, "w=", ",h="), concatIntAndString(5, "n="), concatIntAndStrings(5, "[", "]"), concatTwoStrings("a", "b"), concatThreeStrings("a", "b", "c"), concatStrings(null, "b"), concatThreeStringsPlain("a", "b", "c"), appendIntAndString(b, 1, "x"), appendTwoStrings(b, "y", "z"), newBuilderWithInt(5, "[", "]").toString()));
@@ -208,12 +208,12 @@ public class StreamsJobsTest {
     assertThrows(IllegalArgumentException.class, () -> closeQuietly(null));
   }
 
-  @Test public void f33TypeProjectionStringifier() {
+  @Test public void typeProjectionStringifier() {
     assertEquals("*", new TypeProjectionStringifier(null, 2).invoke(KTypeProjection.Companion.getSTAR()));
     assertThrows(NullPointerException.class, () -> new TypeProjectionStringifier().invoke(null));
   }
 
-  @Test public void f35WindowInfoConsumerF36DirectExecutor() {
+  @Test public void windowInfoConsumerAndDirectExecutor() {
     var s = new ProducerScope();
     var i = new WindowLayoutInfo(List.of());
     new WindowInfoConsumer(s, 1).accept(i);

@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
-public class ScannerJobsTest {
+public class ScannerTest {
   List<Object[]> sent = new ArrayList<>();
   MobileScanner ms = new MobileScanner(RuntimeEnvironment.getApplication(), (m, i, w, h) -> sent.add(new Object[] {m, i, w, h}));
   Barcode a = bc("a", new Rect(10, 20, 90, 180)), p = bc("p", new Rect(5, 30, 50, 60)), n = bc("n", null);
@@ -52,14 +52,14 @@ public class ScannerJobsTest {
 
   void scan(Barcode... c) { h().invoke(Arrays.asList(c)); }
 
-  @Test public void s1BarcodeResultHandler() {
+  @Test public void barcodeResultHandler() {
     ms.o = DetectionSpeed.NO_DUPLICATES;
     ms.n = List.of(.1f, .1f, .9f, .9f);
     scan(a, p, n);
     assertArrayEquals(new Object[] {List.of(b(a)), null, null, null}, sent.get(0));
   }
 
-  @Test public void s1NoDuplicatesRules() {
+  @Test public void noDuplicatesRules() {
     ms.o = DetectionSpeed.NO_DUPLICATES;
     scan(a, p);
     scan(p, a);
@@ -70,7 +70,7 @@ public class ScannerJobsTest {
     assertEquals(List.of(b(a)), sent.get(1)[0]);
   }
 
-  @Test public void s1Image() {
+  @Test public void image() {
     ms.q = true;
     scan(a);
     ms.g = () -> () -> 180;
@@ -79,7 +79,7 @@ public class ScannerJobsTest {
     assertEquals(List.of(2, 4, 4, 2), List.of(sent.get(0)[2], sent.get(0)[3], sent.get(1)[2], sent.get(1)[3]));
   }
 
-  @Test public void s2TaggedDelegate() {
+  @Test public void taggedDelegate() {
     List<Object> got = new ArrayList<>();
     Function1<Object, Unit> f = x -> { got.add(x); return Unit.INSTANCE; };
     new TaggedDelegate(h(), 8).onSuccess(List.of(a));
@@ -99,7 +99,7 @@ public class ScannerJobsTest {
 
   static void run(int k, Object t, Object a) { new TaskDispatcher(k, t, a).run(); }
 
-  @Test public void s3TaskDispatcher() {
+  @Test public void taskDispatcher() {
     BarcodeHandler bh = new BarcodeHandler();
     run(1, bh, "x");
     List<Object> ev = new ArrayList<>();
@@ -123,13 +123,13 @@ public class ScannerJobsTest {
         Map.of("textureId", 3L, "size", Map.of("width", 1280.0, "height", 720.0), "currentTorchState", 0, "numberOfCameras", 2)), r.l);
   }
 
-  @Test public void s4TaskRunner2() {
+  @Test public void targetTaskRunner() {
     ms.l = true;
-    new TaskRunner2(ms, 15).run();
+    new TargetTaskRunner(ms, 15).run();
     assertFalse(ms.l);
   }
 
-  @Test public void s5GeneralUtils() {
+  @Test public void generalUtils() {
     assertEquals(6, sumWithEncodedTag(15, 2, 3));
     assertEquals(5, sumWithEncodedTagAndTwo(16, 1, 1, 1));
     assertEquals("t", buildIntField(4, new Builder("t")).name);

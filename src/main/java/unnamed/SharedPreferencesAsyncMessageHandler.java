@@ -9,12 +9,12 @@ import io.flutter.plugins.sharedpreferences.SharedPreferencesAsyncApi;
  * that creates handlers, because renumbering sends messages to a different entry point. The reply
  * is forwarded untouched, and this class never answers on its own.
  */
-public final class SharedPrefsMessageHandler implements BasicMessageChannel.MessageHandler {
+public final class SharedPreferencesAsyncMessageHandler implements BasicMessageChannel.MessageHandler {
 
     public final int kind;
     public final SharedPreferencesAsyncApi api;
 
-    public SharedPrefsMessageHandler(final SharedPreferencesAsyncApi api, final int kind) {
+    public SharedPreferencesAsyncMessageHandler(final SharedPreferencesAsyncApi api, final int kind) {
         this.kind = kind;
         this.api = api;
     }

@@ -36,7 +36,7 @@ import org.robolectric.*;
 
 @RunWith(RobolectricTestRunner.class)
 @SuppressWarnings({"unchecked", "rawtypes"})
-public class FlutterJobsTest {
+public class FlutterTest {
     @Rule public TemporaryFolder tmp = new TemporaryFolder();
     Context ctx = RuntimeEnvironment.getApplication();
     List<String> calls = new ArrayList<>();
@@ -85,7 +85,7 @@ public class FlutterJobsTest {
     // check, so what is sent is the same on every run.
     List<String> poll(int state, boolean interrupt) throws Exception {
         job.c = pj(state);
-        TaskRunner2 r = new TaskRunner2(job, 18);
+        TargetTaskRunner r = new TargetTaskRunner(job, 18);
         Thread t = new Thread(interrupt ? () -> { Thread.currentThread().interrupt(); r.run(); } : r);
         t.start();
         if (interrupt) t.join();
@@ -94,36 +94,36 @@ public class FlutterJobsTest {
         return sent();
     }
 
-    @Test public void p1PathProviderMessageHandler() {
+    @Test public void pathProviderMessageHandler() {
         route(c -> new PathProviderMessageHandler(api(io.flutter.plugins.pathprovider.Messages.PathProviderApi.class), c),
                 c -> List.of(2), "getTemporaryPath", "getApplicationSupportPath", "getApplicationDocumentsPath",
                 "getApplicationCachePath", "getExternalStoragePath", "getExternalCachePaths", "getExternalStoragePaths");
         assertEquals("[getExternalStoragePaths[2]]", calls.toString());
     }
 
-    @Test public void p2SharedPreferencesMessageHandler() {
+    @Test public void sharedPreferencesMessageHandler() {
         route(c -> new SharedPreferencesMessageHandler(api(io.flutter.plugins.sharedpreferences.Messages.SharedPreferencesApi.class), c),
                 c -> c == 3 ? asList("k", 5) : asList("k", null), "remove", "setBool", "setString", "setInt",
                 "setDouble", "setEncodedStringList", "setDeprecatedStringList", "clear", "getAll");
         assertEquals("[getAll[k, null]]", calls.toString());
     }
 
-    @Test public void p3SharedPrefsMessageHandlerAndValueFactoryCodec() {
+    @Test public void sharedPreferencesAsyncMessageHandlerAndValueFactoryCodec() {
         MessageCodec k = (MessageCodec) new ValueFactory(4).invoke();
-        route(c -> new SharedPrefsMessageHandler(api(io.flutter.plugins.sharedpreferences.SharedPreferencesAsyncApi.class), c),
+        route(c -> new SharedPreferencesAsyncMessageHandler(api(io.flutter.plugins.sharedpreferences.SharedPreferencesAsyncApi.class), c),
                 c -> k.decodeMessage(k.encodeMessage(c == 2 ? asList("k", 5, "o") : asList(c < 0 || c > 11 ? List.of("k") : "k", null, "o"))),
                 "setBool", "setString", "setInt", "setDouble", "setEncodedStringList", "setDeprecatedStringList", "getString",
                 "getBool", "getDouble", "getInt", "getPlatformEncodedStringList", "getStringList", "clear", "getAll", "getKeys");
         assertEquals("[getKeys[[k], o]]", calls.toString());
     }
 
-    @Test public void p4UrlLauncherMessageHandler() {
+    @Test public void urlLauncherMessageHandler() {
         route(c -> new UrlLauncherMessageHandler(api(io.flutter.plugins.urllauncher.Messages.UrlLauncherApi.class), c),
                 c -> asList("u", null, null, null), "canLaunchUrl", "launchUrl", "openUrlInApp", "supportsCustomTabs", "closeWebView");
         assertEquals("[closeWebView[]]", calls.toString());
     }
 
-    @Test public void p5ImagePickerRunnables() {
+    @Test public void imagePickerRunnables() {
         ImagePickerDelegate d = new ImagePickerDelegate();
         Intent i = new Intent();
         String[] n = {"chooseImage", "chooseMultiImage", "chooseMedia", "chooseVideo", "chooseMultiVideo"};
@@ -136,7 +136,7 @@ public class FlutterJobsTest {
         }
     }
 
-    @Test public void p6PdfRasterTaskIoError() {
+    @Test public void pdfRasterTaskIoError() {
         File gone = new File(tmp.getRoot(), "gone");
         new PdfRasterTask(new PrintingJob(new ContextWrapper(ctx) {
             public File getCacheDir() { return gone; }
@@ -144,20 +144,20 @@ public class FlutterJobsTest {
         assertTrue(sent().get(0).matches("onPageRasterEnd \\{error=(?!null).+, job=3}"));
     }
 
-    @Test public void p6PageRasterizedRunnable() {
+    @Test public void pageRasterizedRunnable() {
         ByteBuffer b = ByteBuffer.allocate(8);
         new PageRasterizedRunnable(job, b, 1, 2).run();
         assertSame(b.array(), ((Map) ch.sent.get(0)[1]).remove("image"));
         assertEquals(List.of("onPageRasterized {height=2, job=3, width=1}"), sent());
     }
 
-    @Test public void p6JobCallbackRunnable() {
+    @Test public void jobCallbackRunnable() {
         new JobCallbackRunnable(job, null, 0).run();
         new JobCallbackRunnable(job, "x", 1).run();
         assertEquals(List.of("onPageRasterEnd {error=null, job=3}", "onPageRasterEnd {error=x, job=3}"), sent());
     }
 
-    @Test public void p6PrintingExceptionHandler() throws Exception {
+    @Test public void printingExceptionHandler() throws Exception {
         Thread t = new Thread(() -> { throw new IllegalStateException("boom"); });
         t.setUncaughtExceptionHandler(new PrintingExceptionHandler(job));
         t.start();
@@ -165,11 +165,11 @@ public class FlutterJobsTest {
         assertEquals(List.of("onPageRasterEnd {error=boom, job=3}"), sent());
     }
 
-    @Test public void p6TaskRunner2PollsPrintJob() throws Exception {
+    @Test public void targetTaskRunnerPollsPrintJob() throws Exception {
         assertEquals("onCompleted {completed=true, error=null, job=3}", poll(STATE_COMPLETED, false).get(0));
     }
 
-    @Test public void p6PrintJobEnds() throws Exception {
+    @Test public void printJobEnds() throws Exception {
         int[] st = {STATE_COMPLETED, STATE_CANCELED, STATE_FAILED, -1, STATE_QUEUED};
         String[] want = {"true, error=null", "false, error=null", "false, error=Unable to print", "false, error=Unable to print", null};
         for (int i = 0; i < 5; i++) {
@@ -190,15 +190,15 @@ public class FlutterJobsTest {
                 "onCompleted {completed=false, error=sleep interrupted, job=3}"), poll(STATE_QUEUED, true));
     }
 
-    @Test public void p7FilePickerResults() {
+    @Test public void filePickerResults() {
         MethodResultWrapper w = new MethodResultWrapper(api(MethodChannel.Result.class));
         new TaskDispatcher(18, w, "f").run();
         new PdfRasterTask(w, "code", "msg", 4, 1).run();
-        new TaskRunner2(w, 14).run();
+        new TargetTaskRunner(w, 14).run();
         assertEquals("[success[f], error[code, msg, 4], notImplemented[]]", calls.toString());
     }
 
-    @Test public void p8ShareAuthorityFunction() {
+    @Test public void shareAuthorityFunction() {
         Share s = new Share(new ContextWrapper(ctx) {
             public String getPackageName() { return "x.app"; }
         }, new Activity() {
@@ -211,7 +211,7 @@ public class FlutterJobsTest {
         assertSame(s, new ShareAuthorityFunction(s, 0).invoke());
     }
 
-    @Test public void p9BackInvokedCallbackAdapter() {
+    @Test public void backInvokedCallbackAdapter() {
         FlutterActivity a = new FlutterActivity();
         new BackInvokedCallbackAdapter(a, 0).onBackInvoked();
         OnBackPressedDispatcher d = new OnBackPressedDispatcher(null);
@@ -219,7 +219,7 @@ public class FlutterJobsTest {
         assertEquals("1 0 1", a.backPresses + " " + d.presses + " " + d.cancels);
     }
 
-    @Test public void p10FlutterLoaderTask() {
+    @Test public void flutterLoaderTask() {
         FlutterLoader l = new FlutterLoader();
         String[] args = {"--x"};
         int[] ran = {0};
@@ -234,7 +234,7 @@ public class FlutterJobsTest {
         assertEquals(2, ran[0]);
     }
 
-    @Test public void p11PlatformViewFocus() {
+    @Test public void platformViewFocus() {
         PlatformViewsController c = new PlatformViewsController();
         PlatformViewsController2 c2 = new PlatformViewsController2();
         View v = new View(ctx);
@@ -243,11 +243,11 @@ public class FlutterJobsTest {
         new PlatformViewCreationFocusListener(c, r, 1).onFocusChange(v, false);
         new PlatformViewFocusListener(c, 8, 0).onFocusChange(v, true);
         new PlatformViewFocusListener(c2, 9, 1).onFocusChange(v, false);
-        new TaskRunner2(c, 16).run();
+        new TargetTaskRunner(c, 16).run();
         assertEquals("[7, 8] [7] [] [9] 1", c.focused + " " + c.cleared + " " + c2.focused + " " + c2.cleared + " " + c.endedFrames);
     }
 
-    @Test public void p12TaggedDelegateKeyReplyAndViewVisitor() throws Exception {
+    @Test public void taggedDelegateKeyReplyAndViewVisitor() throws Exception {
         List<Boolean> got = new ArrayList<>();
         TaggedDelegate r = new TaggedDelegate(new TaggedDelegate((OnKeyEventHandledCallback) got::add, 0), 0);
         r.reply(new JSONObject().put("handled", true));
@@ -259,7 +259,7 @@ public class FlutterJobsTest {
         assertFalse(v.run(new View(ctx)));
     }
 
-    @Test public void p13WindowInfoAndAutofill() {
+    @Test public void windowInfoAndAutofill() {
         FlutterView f = new FlutterView(ctx);
         WindowLayoutInfo i = new WindowLayoutInfo(List.of());
         new WindowInfoConsumer(f, 0).accept(i);

@@ -25,7 +25,7 @@ import org.junit.*;
 import org.junit.function.ThrowingRunnable;
 import org.junit.rules.TemporaryFolder;
 
-public class FilesJobsTest {
+public class FilesTest {
 	@Rule public TemporaryFolder tmp = new TemporaryFolder();
 	static final ByteOrderMark U8 = new ByteOrderMark(0xEF, 0xBB, 0xBF);
 
@@ -39,7 +39,7 @@ public class FilesJobsTest {
 		return new BOMInputStream(new ByteArrayInputStream(a), U8, new ByteOrderMark(0xFE, 0xFF));
 	}
 
-	@Test public void f1BrokenStreamSupplier() {
+	@Test public void brokenStreamSupplier() {
 		assertEquals("Broken input stream", msg(() -> new BrokenInputStream(new BrokenStreamSupplier(0)).read()));
 		assertEquals("Broken reader", msg(() -> new BrokenReader(new BrokenStreamSupplier(1)).read()));
 		assertEquals("Broken writer", msg(() -> new BrokenWriter(new BrokenStreamSupplier(2)).write("x")));
@@ -50,7 +50,7 @@ public class FilesJobsTest {
 		assertEquals(1, ((byte[]) new BrokenStreamSupplier(-1).get()).length);
 	}
 
-	@Test public void f2SupplierThreadLocal() throws Exception {
+	@Test public void supplierThreadLocal() throws Exception {
 		assertEquals(8192, ((byte[]) new SupplierThreadLocal(new BrokenStreamSupplier(3), 0).get()).length);
 		assertEquals("Broken reader", ((IOException) new SupplierThreadLocal(new BrokenStreamSupplier(1), 1).get()).getMessage());
 		SupplierThreadLocal t = ReadAheadInputStream.s_2;
@@ -64,7 +64,7 @@ public class FilesJobsTest {
 		assertEquals(1, ((byte[]) other[0]).length);
 	}
 
-	@Test public void f3DaemonThreadFactory() throws Exception {
+	@Test public void daemonThreadFactory() throws Exception {
 		int[] ran = {0};
 		Thread a = new DaemonThreadFactory(0).newThread(() -> ran[0]++), b = new DaemonThreadFactory(1).newThread(() -> ran[0]++);
 		assertEquals("commons-io-read-ahead", a.getName());
@@ -74,7 +74,7 @@ public class FilesJobsTest {
 		assertEquals(2, ran[0]);
 	}
 
-	@Test public void f4ObserverConsumers() throws IOException {
+	@Test public void observerConsumers() throws IOException {
 		StringBuilder sb = new StringBuilder();
 		ObservableInputStream.Observer o = new ObservableInputStream.Observer() {
 			public void b(int v) { sb.append(v).append(';'); }
@@ -86,7 +86,7 @@ public class FilesJobsTest {
 		assertEquals("65;65;bcd;bcd;", sb.toString());
 	}
 
-	@Test public void f5CompositeFilterPredicate() throws IOException {
+	@Test public void compositeFilterPredicate() throws IOException {
 		BOMInputStream in = bom(0xEF, 0xBB, 0xBF, 'x');
 		assertTrue(new CompositeFilterPredicate(in, 0).test(U8));
 		assertEquals('x', in.read());
@@ -110,7 +110,7 @@ public class FilesJobsTest {
 		assertFalse(new CompositeFilterPredicate(bom(), 0).test(U8));
 	}
 
-	@Test public void f6FileFilterPredicate() throws IOException {
+	@Test public void fileFilterPredicate() throws IOException {
 		File f = tmp.newFile("a.txt"), d = tmp.getRoot();
 		IOFileFilter txt = (dir, n) -> dir.equals(d) && n.equals("a.txt"), no = (dir, n) -> false;
 		assertTrue(new FileFilterPredicate(0, d, "a.txt").test(txt));
@@ -125,21 +125,21 @@ public class FilesJobsTest {
 		assertFalse(new FileFilterPredicate(3, null, "a.txt").test("?.TXT"));
 	}
 
-	@Test public void f7FileNamePredicate() throws IOException {
+	@Test public void fileNamePredicate() throws IOException {
 		File f = tmp.newFile("Notes.md");
 		assertTrue(new FileNamePredicate(f, 0).test((IOFileFilter) (d, n) -> d.equals(tmp.getRoot()) && n.equals("Notes.md")));
 		assertTrue(new FileNamePredicate(f, 1).test("N*.m?"));
 		assertFalse(new FileNamePredicate(f, 1).test("n*"));
 	}
 
-	@Test public void f8StringMatchPredicate() {
+	@Test public void stringMatchPredicate() {
 		assertTrue(new StringMatchPredicate("a.txt", 0).test("a.txt"));
 		assertFalse(new StringMatchPredicate("a.txt", 0).test("a.tx"));
 		assertTrue(new StringMatchPredicate("a.txt", 1).test("*.txt"));
 		assertFalse(new StringMatchPredicate("a.txt", 1).test("*.TXT"));
 	}
 
-	@Test public void f9DeleteOptionPredicate() {
+	@Test public void deleteOptionPredicate() {
 		assertTrue(new DeleteOptionPredicate(0).test(-3));
 		assertFalse(new DeleteOptionPredicate(0).test(0));
 		for (int m : new int[] {1, 2}) {
@@ -148,13 +148,13 @@ public class FilesJobsTest {
 		}
 	}
 
-	@Test public void f10FileSystemSchemeFilter() {
+	@Test public void fileSystemSchemeFilter() {
 		List<FileSystemProvider> all = FileSystemProvider.installedProviders();
 		assertEquals(List.of(FileSystems.getDefault().provider()), all.stream().filter(new FileSystemSchemeFilter("FILE")).toList());
 		assertFalse(all.stream().anyMatch(new FileSystemSchemeFilter("fil")));
 	}
 
-	@Test public void f11ConsumerWithErrorCollection() {
+	@Test public void consumerWithErrorCollection() {
 		AtomicReference<List<IOException>> errs = new AtomicReference<>();
 		IOConsumer<String> c = s -> {
 			if (s.startsWith("bad")) throw s.length() > 3 ? new FileNotFoundException(s) : new IOException(s);
@@ -171,39 +171,39 @@ public class FilesJobsTest {
 		assertEquals("Null #0: Null", ((Exception) new IndexedErrorMapper().apply(0, null)).getMessage());
 	}
 
-	@Test public void f12MaxSizeChecker() {
+	@Test public void maxSizeChecker() {
 		MaxSizeChecker m = new MaxSizeChecker(new AbstractStreamBuilder());
 		assertEquals(Integer.MAX_VALUE, m.applyAsInt(Integer.MAX_VALUE));
 		assertEquals(0, m.applyAsInt(0));
 	}
 
-	@Test public void f13PathVisitorFunction() throws IOException {
+	@Test public void pathVisitorFunction() throws IOException {
 		Path gone = tmp.getRoot().toPath().resolve("gone");
 		assertThrows(NoSuchFileException.class, () -> Files.walkFileTree(gone, new CountingPathVisitor()));
 		IOException e = new IOException("x");
 		assertSame(e, assertThrows(IOException.class, () -> new PathVisitorFunction(new SimplePathVisitor(), 1).a(gone, e)));
 	}
 
-	@Test public void f14SwitchFunction() {
+	@Test public void switchFunction() {
 		assertEquals(3, new SwitchFunction(0).apply(U8));
 		assertEquals("Broken output stream: write", msg(() -> new BrokenOutputStream(new SwitchFunction(1)).write(1)));
 		IOFileFilter f = (d, n) -> true;
 		assertSame(f, new SwitchFunction(2).apply(f));
 	}
 
-	@Test public void f15PathConverter() {
+	@Test public void pathConverter() {
 		Path p = Paths.get("/tmp/x.txt");
 		assertEquals("/tmp/x.txt", new PathConverter(0).apply(p));
 		assertEquals(new File("/tmp/x.txt"), new PathConverter(1).apply(p));
 	}
 
-	@Test public void f16ComparatorApplier() throws IOException {
+	@Test public void comparatorApplier() throws IOException {
 		File a = tmp.newFile("a"), b = tmp.newFile("b");
 		Files.write(b.toPath(), new byte[3]);
 		assertEquals(-1, new ComparatorApplier(a, b).apply(Comparator.comparingLong(File::length)));
 	}
 
-	@Test public void f17ComparatorAdapter() {
+	@Test public void comparatorAdapter() {
 		assertTrue(new ComparatorAdapter(0).compare(new Translator() {}, new Translator() {}) < 0);
 		assertTrue(new ComparatorAdapter(1).compare(new LanguageDetector() {}, new LanguageDetector() {}) < 0);
 		assertTrue(new ComparatorAdapter(5).compare("x", 1) > 0);
@@ -214,7 +214,7 @@ public class FilesJobsTest {
 		assertTrue(OptionsBundle.F.compare(new Option("a.b"), new Option("a.c")) < 0);
 	}
 
-	@Test public void f18ConsumerAdapter() throws Exception {
+	@Test public void consumerAdapter() throws Exception {
 		for (int k : new int[] {0, 2}) {
 			Process p = new ProcessBuilder("cat").start();
 			new ConsumerAdapter(k).accept(p);
