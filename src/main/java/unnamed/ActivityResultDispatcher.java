@@ -27,10 +27,6 @@ public final class ActivityResultDispatcher implements Runnable {
 
 	@Override
 	public final void run() {
-		int kind = this.kind;
-		Object payload = this.payload;
-		int code = this.code;
-		Object target = this.target;
 		switch (kind) {
 			case 0:
 				final ActivityResultRegistry activityResultRegistry = (ComponentActivity$activityResultRegistry$1) target;

@@ -14,12 +14,9 @@ public final class ActivityRunnable implements Runnable {
 
 	@Override
 	public final void run() {
-		int kind = this.kind;
-		FragmentActivity activity = this.activity;
 		// Kind 0 rebuilds the options menu; every other kind goes to the ComponentActivity helper.
 		switch (kind) {
 			case 0:
-				int activityState = ComponentActivity.e;
 				activity.invalidateMenu();
 				return;
 			default:

@@ -35,17 +35,17 @@ public final class BrokenStreamSupplier implements Supplier {
                 return new IOException("Broken writer");
             }
             case 3 -> {
-                byte[] bytes = IOUtils.a;
+                byte[] ignored = IOUtils.a;
                 // 8192 elements is 8 KiB for this byte buffer and 16 KiB for the char buffer
                 // below, since a char is two bytes.
                 return new byte[8192];
             }
             case 4 -> {
-                byte[] bytes = IOUtils.a;
+                byte[] ignored = IOUtils.a;
                 return new char[8192];
             }
             default -> {
-                SupplierThreadLocal bufferPool = ReadAheadInputStream.s_2;
+                SupplierThreadLocal ignored = ReadAheadInputStream.s_2;
                 // Any kind above 4, and any negative kind, yields a one-byte array.
                 return new byte[1];
             }

@@ -21,7 +21,7 @@ public final class ByteArrayWriteConsumer implements IOConsumer {
 	@Override
 	public final void accept(Object target) {
 		ObservableInputStream.Observer observer = (ObservableInputStream.Observer) target;
-		int streamState = ObservableInputStream.e;
+		int ignored = ObservableInputStream.e;
 		observer.c(this.bytes, this.offset, this.length);
 	}
 }

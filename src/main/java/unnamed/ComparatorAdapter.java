@@ -31,7 +31,7 @@ implements Comparator {
             case 3: {
                 Config.Option option = (Config.Option)first;
                 Config.Option otherOption = (Config.Option)second;
-                ComparatorAdapter comparator = OptionsBundle.F;
+                ComparatorAdapter ignored = OptionsBundle.F;
                 return option.c().compareTo(otherOption.c());
             }
             case 2: {

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.nio.file.Path;
+import java.util.Objects;
 import java.util.function.Predicate;
 
 import org.apache.commons.io.ByteOrderMark;
@@ -73,13 +74,13 @@ public final class CompositeFilterPredicate implements Predicate {
             case 1 -> {
                 final PrefixFileFilter fileFilter = (PrefixFileFilter) target;
                 final String stringValue = (String) value;
-                fileFilter.getClass();
+                Objects.requireNonNull(fileFilter);
                 return this.fileName.startsWith(stringValue);
             }
             case 2 -> {
                 final SuffixFileFilter filter = (SuffixFileFilter) target;
                 final String suffix = (String) value;
-                filter.getClass();
+                Objects.requireNonNull(filter);
                 return this.fileName.endsWith(suffix);
             }
             default -> {
@@ -87,7 +88,6 @@ public final class CompositeFilterPredicate implements Predicate {
                 final String stringValue = (String) value;
 
                 final String fileName = PathUtils.d(path);
-                final String[] strings = FilenameUtils.a;
                 // IOCase.SENSITIVE makes the match case-sensitive on every platform.
                 return FilenameUtils.b(fileName, stringValue, IOCase.SENSITIVE);
             }

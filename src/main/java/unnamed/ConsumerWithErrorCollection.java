@@ -29,25 +29,20 @@ public final class ConsumerWithErrorCollection implements Consumer {
 
     @Override // java.util.function.Consumer
     public final void accept(Object obj) {
-        IOConsumer action = consumer;
-        AtomicInteger counter = count;
         try {
-            action.accept(obj);
+            consumer.accept(obj);
         } catch (IOException e) {
-            AtomicReference errorsRef = errors;
             // The list is created on the first failure only, so errors stays null when every
             // element succeeded.
-            if (errorsRef.get() == null) {
-                errorsRef.set(new ArrayList<>());
+            if (errors.get() == null) {
+                errors.set(new ArrayList<>());
             }
-            AtomicReference collected = errors;
-            IndexedErrorMapper indexedErrorMapper = errorMapper;
             // Read before the increment, so the first element gets index 0.
-            Integer index = counter.get();
-            ((List) collected.get()).add((IOException) indexedErrorMapper.apply(index, e));
+            Integer index = count.get();
+            ((List) errors.get()).add((IOException) errorMapper.apply(index, e));
         }
         // Runs for failing and succeeding elements alike, which keeps indexes aligned with element
         // positions.
-        counter.incrementAndGet();
+        count.incrementAndGet();
     }
 }

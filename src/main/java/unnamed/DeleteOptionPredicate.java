@@ -16,20 +16,18 @@ public final class DeleteOptionPredicate implements Predicate {
 
 	@Override
 	public final boolean test(Object value) {
-		int mode = this.mode;
-		boolean fallback = false;
 		switch (mode) {
 			// Mode 0 accepts any non-zero Integer; a null value throws on unboxing.
-			case 0:  return ((Integer) value).intValue() != 0 ? true : fallback;
+			case 0:  return ((Integer) value).intValue() != 0;
 			case 1: {
 						 DeleteOption option = (DeleteOption) value;
-						 OpenOption[] openOptions = PathUtils.a;
-						 return (option == StandardDeleteOption.OVERRIDE_READ_ONLY) ? true : fallback;
+						 OpenOption[] ignored = PathUtils.a;
+						 return option == StandardDeleteOption.OVERRIDE_READ_ONLY;
 					 }
 			// Mode 1 and every other mode behave alike: only the read-only override option
 			// matches.
 			default: DeleteOption deleteOption = (DeleteOption) value;
-						 return StandardDeleteOption.OVERRIDE_READ_ONLY == deleteOption ? true : fallback;
+						 return StandardDeleteOption.OVERRIDE_READ_ONLY == deleteOption;
 		}
 	}
 }

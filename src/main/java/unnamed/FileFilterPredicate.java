@@ -25,30 +25,27 @@ public final class FileFilterPredicate implements Predicate {
 
     @Override
     public final boolean test(Object fileFilter) {
-        var filterMode = this.mode;
-        var filterOwner = this.owner;
-        var filterValue = this.value;
         // What the fields hold depends on mode. Mode 0: File and name. Mode 1: Path and
         // attributes. Mode 2: a NameFileFilter and a String. Otherwise: a String. A wrong pairing
         // throws ClassCastException.
-        switch (filterMode) {
+        switch (mode) {
             case 0: {
                 return ((IOFileFilter)fileFilter).accept(
-                        ((File)filterOwner), ((String)filterValue));
+                        ((File)owner), ((String)value));
             }
             case 1: {
                 // Only CONTINUE counts as a match. Any other visit result rejects.
                 return ((IOFileFilter)fileFilter).a(
-                        ((Path)filterOwner), ((BasicFileAttributes)filterValue))
+                        ((Path)owner), ((BasicFileAttributes)value))
                         == FileVisitResult.CONTINUE;
             }
             case 2: {
-                return ((NameFileFilter)filterOwner).h.e(
-                        ((String)filterValue), ((String)fileFilter));
+                return ((NameFileFilter)owner).h.e(
+                        ((String)value), ((String)fileFilter));
             }
             default: {
                 // Passes null as the case setting.
-                return FilenameUtils.b(((String)filterValue),
+                return FilenameUtils.b(((String)value),
                         ((String)fileFilter), null);
             }
         }

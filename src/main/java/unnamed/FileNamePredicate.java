@@ -19,15 +19,12 @@ public final class FileNamePredicate implements Predicate {
 
     @Override
     public final boolean test(Object filter) {
-        var mode = this.mode;
-        var file = this.file;
         switch (mode) {
             case 0: {
                 return ((IOFileFilter)filter).accept(file);
             }
             default: {
                 String name = file.getName();
-                String[] ignored = FilenameUtils.a;
                 return FilenameUtils.b(name,
                         ((String)filter), IOCase.SENSITIVE);
             }

@@ -19,7 +19,7 @@ implements Predicate {
     @Override
     public final boolean test(Object object) {
         FileSystemProvider fileSystemProvider = (FileSystemProvider)object;
-        FileSystemProviders providers = FileSystemProviders.b;
+        FileSystemProviders ignored = FileSystemProviders.b;
         return fileSystemProvider.getScheme().equalsIgnoreCase(this.scheme);
     }
 }

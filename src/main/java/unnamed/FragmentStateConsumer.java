@@ -29,7 +29,6 @@ public final class FragmentStateConsumer
         // takes MultiWindowModeChangedInfo, and any other takes PictureInPictureModeChangedInfo.
         switch (mode) {
             case 0: {
-                var manager = this.manager;
                 var configuration = (Configuration)parameter;
                 
                 if (manager.N()) {
@@ -38,7 +37,6 @@ public final class FragmentStateConsumer
                 return;
             }
             case 1: {
-                var manager = this.manager;
                 var level = (Integer)parameter;
                 
                 // 80 is the complete memory trim level.
@@ -49,7 +47,6 @@ public final class FragmentStateConsumer
                 return;
             }
             case 2: {
-                var manager = this.manager;
                 var multiWindowMode =
                         (MultiWindowModeChangedInfo)parameter;
                 
@@ -60,7 +57,6 @@ public final class FragmentStateConsumer
                 return;
             }
             default: {
-                var manager = this.manager;
                 var pictureInPictureMode =
                         (PictureInPictureModeChangedInfo)parameter;
                 

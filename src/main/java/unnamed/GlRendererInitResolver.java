@@ -18,9 +18,8 @@ public final class GlRendererInitResolver implements CallbackToFutureAdapter.Res
 
 	@Override
 	public final Object attachCompleter(CallbackToFutureAdapter.Completer completer) {
-		DefaultSurfaceProcessor defaultSurfaceProcessor = processor;
 		// The completer goes to the init task; TaskRunner kind 1 does nothing.
-		defaultSurfaceProcessor.b(new PdfRasterTask(defaultSurfaceProcessor, dynamicRange, completer), new TaskRunner(1));
+		processor.b(new PdfRasterTask(processor, dynamicRange, completer), new TaskRunner(1));
 		// The returned string only labels the future for debugging.
 		return "Init GlRenderer";
 	}

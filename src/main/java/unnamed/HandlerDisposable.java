@@ -15,7 +15,6 @@ public final class HandlerDisposable implements DisposableHandle {
 
     @Override
     public final void dispose() {
-        var callback = this.callback;
         // Drops only queued runs of this exact Runnable. A run already started continues, and
         // repeated dispose calls are harmless.
         this.handlerContext.g.removeCallbacks(callback);

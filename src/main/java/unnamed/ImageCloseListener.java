@@ -14,7 +14,6 @@ public final class ImageCloseListener implements ForwardingImageProxy.OnImageClo
 
     @Override
     public final void a(ForwardingImageProxy image) {
-        var imageReader = this.imageReader;
         TakePictureManager closeRequestListener;
         // The count update and close check share one lock, so the reader closes at most once, when
         // c is set and the count reaches 0.

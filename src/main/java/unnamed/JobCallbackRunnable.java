@@ -22,16 +22,12 @@ implements Runnable {
     public final void run() {
         switch (this.kind) {
             default: {
-                String message = this.message;
-                PrintingJob printingJob = this.job;
-                printingJob.b.b(printingJob, message);
+                job.b.b(job, message);
                 return;
             }
             case 0: 
         }
-        String message = this.message;
-        PrintingJob printingJob = this.job;
         // message is null when rasterizing finished without an IOException.
-        printingJob.b.b(printingJob, message);
+        job.b.b(job, message);
     }
 }

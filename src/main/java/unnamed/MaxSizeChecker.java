@@ -1,6 +1,5 @@
 package unnamed;
 
-import java.nio.file.OpenOption;
 import java.util.function.IntUnaryOperator;
 
 import org.apache.commons.io.build.AbstractStreamBuilder;
@@ -18,7 +17,6 @@ implements IntUnaryOperator {
 
     @Override
     public final int applyAsInt(int request) {
-        OpenOption[] openOptions = AbstractStreamBuilder.i;
         if (request > Integer.MAX_VALUE) {
             // The %,d format prints numbers with grouping separators.
             throw new IllegalArgumentException(String.format("Request %,d exceeds maximum %,d", Integer.valueOf(request), Integer.valueOf(Integer.MAX_VALUE)));

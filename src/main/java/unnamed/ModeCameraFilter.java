@@ -14,11 +14,11 @@ public final class ModeCameraFilter implements CameraFilter {
 		// Mode 0 passes every camera through; any other mode leaves no camera selectable.
 		switch (this.mode) {
 			case 0: {
-				int filtersState = CameraFilters.a;
+				int ignored = CameraFilters.a;
 				return list;
 			}
 			default: {
-				int filtersState = CameraFilters.a;
+				int ignored = CameraFilters.a;
 				return Collections.EMPTY_LIST;
 			}
 		}

@@ -25,7 +25,6 @@ implements Runnable {
 
     @Override
     public final void run() {
-        PrintingJob job = this.job;
         PrintingHandler printingHandler = job.b;
         // The buffer came from allocate, so array() is its backing array and no copy is made. Rows
         // are width×4 bytes each.

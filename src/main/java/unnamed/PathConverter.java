@@ -12,7 +12,6 @@ public final class PathConverter implements Function {
 
 	@Override
 	public final Object apply(Object value) {
-		int mode = this.mode;
 		Path path = (Path) value;
 		// Mode 0 yields the path string; other modes yield a File.
 		switch (mode) {

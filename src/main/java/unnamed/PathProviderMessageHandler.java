@@ -18,30 +18,28 @@ public final class PathProviderMessageHandler implements BasicMessageChannel.Mes
 
 	@Override
 	public final void onMessage(Object message, BasicMessageChannel.Reply reply) {
-		int operation = this.operation;
-		final Messages.PathProviderApi pathProviderApi = this.api;
 		switch (operation) {
 			case 0:
-				Messages.PathProviderApi.e(pathProviderApi, message, reply);
+				Messages.PathProviderApi.e(api, message, reply);
 				return;
 			case 1:
-				Messages.PathProviderApi.b(pathProviderApi, message, reply);
+				Messages.PathProviderApi.b(api, message, reply);
 				return;
 			case 2:
-				Messages.PathProviderApi.g(pathProviderApi, message, reply);
+				Messages.PathProviderApi.g(api, message, reply);
 				return;
 			case 3:
-				Messages.PathProviderApi.a(pathProviderApi, message, reply);
+				Messages.PathProviderApi.a(api, message, reply);
 				return;
 			case 4:
-				Messages.PathProviderApi.d(pathProviderApi, message, reply);
+				Messages.PathProviderApi.d(api, message, reply);
 				return;
 			case 5:
-				Messages.PathProviderApi.f(pathProviderApi, message, reply);
+				Messages.PathProviderApi.f(api, message, reply);
 				return;
 			// Every code outside 0 to 5, negatives included, lands here.
 			default:
-				Messages.PathProviderApi.c(pathProviderApi, message, reply);
+				Messages.PathProviderApi.c(api, message, reply);
 		}
 	}
 }

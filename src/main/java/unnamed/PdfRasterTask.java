@@ -6,7 +6,6 @@ import android.graphics.pdf.PdfRenderer;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.ParcelFileDescriptor;
-import android.print.PrintManager;
 import android.util.Log;
 
 import androidx.camera.core.DynamicRange;
@@ -64,11 +63,6 @@ implements Runnable {
 
     @Override
     public final void run() {
-        int kind = this.kind;
-        Object extra = this.extra;
-        Object callback = this.callback;
-        Object data = this.data;
-        Object target = this.target;
         switch (kind) {
             default: {
                 String error = null;
@@ -76,7 +70,6 @@ implements Runnable {
                 byte[] document = (byte[]) data;
                 ArrayList pages = (ArrayList) extra;
                 Double scale = (Double) callback;
-                PrintManager printManager = PrintingJob.h;
                 File file = null;
                 FileInputStream inputStream = null;
                 ParcelFileDescriptor parcelFileDescriptor = null;

@@ -2,7 +2,6 @@ package unnamed;
 
 import android.os.Handler;
 import android.os.Looper;
-import android.print.PrintManager;
 
 import net.nfet.flutter.printing.PrintingJob;
 
@@ -16,7 +15,6 @@ implements Thread.UncaughtExceptionHandler {
 
     @Override
     public final void uncaughtException(Thread thread, Throwable throwable) {
-        PrintManager printManager = PrintingJob.h;
         String message = throwable.getMessage();
         new Handler(Looper.getMainLooper()).post(new JobCallbackRunnable(this.job, message, 1));
     }

@@ -10,6 +10,8 @@ import androidx.camera.core.impl.SessionConfig;
 import androidx.camera.core.impl.StreamSpec;
 import androidx.camera.core.impl.utils.Threads;
 
+import java.util.Objects;
+
 /**
  * Handles a session error by rebuilding for cameraId, but only while j(cameraId) holds. Kind 0
  * handles ImageCapture and any other kind handles Preview. useCase and config must match the kind
@@ -35,7 +37,6 @@ public final class SessionErrorHandler implements SessionConfig.ErrorListener {
             case 0 -> {
                 ImageCapture imageCapture = (ImageCapture) useCase;
                 ImageCaptureConfig imageCaptureConfig = (ImageCaptureConfig) config;
-                final ImageCapture.Defaults defaults = ImageCapture.v;
                 if (imageCapture.j(cameraId)) {
                     // Keep this order: t.d() runs before r is replaced, and B receives k() of the
                     // new r before o() runs.
@@ -46,7 +47,7 @@ public final class SessionErrorHandler implements SessionConfig.ErrorListener {
                     imageCapture.o();
                     final TakePictureManager takePictureManager = imageCapture.t;
                     // A null picture manager fails here, before any of its state is reset.
-                    takePictureManager.getClass();
+                    Objects.requireNonNull(takePictureManager);
                     Threads.a();
                     takePictureManager.f = false;
                     takePictureManager.c();
@@ -58,7 +59,6 @@ public final class SessionErrorHandler implements SessionConfig.ErrorListener {
             default -> {
                 Preview preview = (Preview) useCase;
                 PreviewConfig previewConfig = (PreviewConfig) config;
-                final Preview.Defaults defaults = Preview.t;
                 if (preview.j(cameraId)) {
                     // Unlike the ImageCapture branch, this one has no flag to reset and does
                     // nothing when j(cameraId) fails.

@@ -18,36 +18,34 @@ public final class SharedPreferencesMessageHandler implements BasicMessageChanne
 
 	@Override
 	public final void onMessage(Object message, BasicMessageChannel.Reply reply) {
-		int operation = this.operation;
-		final Messages.SharedPreferencesApi sharedPreferencesApi = this.api;
 		switch (operation) {
 			case 0:
-				Messages.SharedPreferencesApi.g(sharedPreferencesApi, message, reply);
+				Messages.SharedPreferencesApi.g(api, message, reply);
 				return;
 			case 1:
-				Messages.SharedPreferencesApi.e(sharedPreferencesApi, message, reply);
+				Messages.SharedPreferencesApi.e(api, message, reply);
 				return;
 			case 2:
-				Messages.SharedPreferencesApi.h(sharedPreferencesApi, message, reply);
+				Messages.SharedPreferencesApi.h(api, message, reply);
 				return;
 			case 3:
-				Messages.SharedPreferencesApi.d(sharedPreferencesApi, message, reply);
+				Messages.SharedPreferencesApi.d(api, message, reply);
 				return;
 			case 4:
-				Messages.SharedPreferencesApi.b(sharedPreferencesApi, message, reply);
+				Messages.SharedPreferencesApi.b(api, message, reply);
 				return;
 			case 5:
-				Messages.SharedPreferencesApi.i(sharedPreferencesApi, message, reply);
+				Messages.SharedPreferencesApi.i(api, message, reply);
 				return;
 			case 6:
-				Messages.SharedPreferencesApi.c(sharedPreferencesApi, message, reply);
+				Messages.SharedPreferencesApi.c(api, message, reply);
 				return;
 			case 7:
-				Messages.SharedPreferencesApi.a(sharedPreferencesApi, message, reply);
+				Messages.SharedPreferencesApi.a(api, message, reply);
 				return;
 			// Every code outside 0 to 7, negatives included, lands here.
 			default:
-				Messages.SharedPreferencesApi.f(sharedPreferencesApi, message, reply);
+				Messages.SharedPreferencesApi.f(api, message, reply);
 		}
 	}
 }

@@ -17,7 +17,7 @@ public final class SingleByteReadConsumer implements IOConsumer {
 	@Override
 	public final void accept(Object target) {
 		ObservableInputStream.Observer observer = (ObservableInputStream.Observer) target;
-		int streamState = ObservableInputStream.e;
+		int ignored = ObservableInputStream.e;
 		observer.b(this.value);
 	}
 }

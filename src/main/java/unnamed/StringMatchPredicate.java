@@ -16,8 +16,6 @@ public final class StringMatchPredicate implements Predicate {
 
 	@Override
 	public final boolean test(Object value) {
-		int mode = this.mode;
-		String pattern = this.pattern;
 		String candidate = (String) value;
 		// Mode 0 needs exact equality, so a null candidate never matches; other modes use
 		// case-sensitive filename wildcard matching.
@@ -25,7 +23,6 @@ public final class StringMatchPredicate implements Predicate {
 			case 0:
 				return pattern.equals(candidate);
 			default:
-				String[] utilsState = FilenameUtils.a;
 				return FilenameUtils.b(pattern, candidate, IOCase.SENSITIVE);
 		}
 	}

@@ -1,5 +1,6 @@
 package unnamed;
 
+import java.util.Objects;
 import java.util.function.Supplier;
 
 import org.apache.commons.io.input.ReadAheadInputStream;
@@ -24,10 +25,9 @@ public final class SupplierThreadLocal extends ThreadLocal {
             case 0 -> ((BrokenStreamSupplier) supplier).get();
             case 1 -> ((BrokenStreamSupplier) supplier).get();
             default -> {
-                ((BrokenStreamSupplier) supplier).getClass();
-                // The getClass() call above throws NullPointerException when supplier is null,
-                // even though the value it returns is unused.
-                SupplierThreadLocal bufferPool = ReadAheadInputStream.s_2;
+                // Throws NullPointerException when supplier is null.
+                Objects.requireNonNull((BrokenStreamSupplier) supplier);
+                SupplierThreadLocal ignored = ReadAheadInputStream.s_2;
                 yield new byte[1];
             }
         };

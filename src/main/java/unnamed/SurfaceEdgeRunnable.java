@@ -3,6 +3,8 @@ package unnamed;
 import androidx.camera.core.impl.utils.executor.CameraXExecutors;
 import androidx.camera.core.processing.SurfaceEdge;
 
+import java.util.Objects;
+
 /**
  * Kind 0 reposts this work as kind 2 on CameraXExecutors.d(), and kind 1 calls edge.c(). Other
  * kinds call edge.d() unless edge.n is set.
@@ -23,7 +25,7 @@ public final class SurfaceEdgeRunnable implements Runnable {
             case 0 -> {
                 final SurfaceEdge surfaceEdge = this.edge;
                 // A null edge fails here on the calling thread rather than later on the executor.
-                surfaceEdge.getClass();
+                Objects.requireNonNull(surfaceEdge);
                 CameraXExecutors.d().execute(new SurfaceEdgeRunnable(surfaceEdge, 2));
             }
             case 1 -> {

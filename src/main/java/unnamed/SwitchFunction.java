@@ -37,7 +37,7 @@ public final class SwitchFunction implements Function {
                 final IOFileFilter fileFilter = (IOFileFilter) value;
                 // A null filter throws NullPointerException instead of being returned.
                 Objects.requireNonNull(fileFilter);
-                return (IOFileFilter) fileFilter;
+                return fileFilter;
             }
         }
     }

@@ -2,7 +2,6 @@ package unnamed;
 
 import android.os.Handler;
 import android.os.Looper;
-import android.print.PrintManager;
 
 import androidx.activity.ComponentDialog;
 import androidx.activity.FullyDrawnReporter;
@@ -152,7 +151,6 @@ public final class TargetTaskRunner implements Runnable {
                 }
                 case 18: {
                     var job = (PrintingJob)target;
-                    PrintManager ignoredPrintManager = PrintingJob.h;
                     // Must run off the main thread: the status checks are posted to the main
                     // looper, and this loop sleeps between them.
                     try {
@@ -188,7 +186,6 @@ public final class TargetTaskRunner implements Runnable {
                     // corresponding counters have dropped to zero.
                     var processLifecycleOwner = (ProcessLifecycleOwner)target;
                     LifecycleRegistry registry = processLifecycleOwner.j;
-                    ProcessLifecycleOwner ignoredOwner = ProcessLifecycleOwner.m;
                     if (processLifecycleOwner.f == 0) {
                         processLifecycleOwner.g = true;
                         registry.f(Lifecycle.Event.ON_PAUSE);

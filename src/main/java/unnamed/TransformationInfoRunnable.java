@@ -3,8 +3,8 @@ package unnamed;
 import androidx.camera.core.SurfaceRequest;
 
 /**
- * The constructor only accepts a TaggedDelegate, so the cast in kind 0 always
- * succeeds. Both kinds end in the same onTransformationInfoUpdate(info) call on the listener.
+ * The constructor only accepts a TaggedDelegate as the listener. Both kinds end in the same
+ * onTransformationInfoUpdate(info) call on it.
  */
 public final class TransformationInfoRunnable implements Runnable {
     public final int kind;
@@ -20,9 +20,8 @@ public final class TransformationInfoRunnable implements Runnable {
     public final void run() {
         switch (this.kind) {
             case 0 -> {
-                final TaggedDelegate callback = (TaggedDelegate) this.listener;
                 final int ignored = SurfaceRequest.m;
-                callback.onTransformationInfoUpdate(this.info);
+                this.listener.onTransformationInfoUpdate(this.info);
             }
             default -> {
                 final int ignored = SurfaceRequest.m;

@@ -18,24 +18,22 @@ public final class UrlLauncherMessageHandler implements BasicMessageChannel.Mess
 
 	@Override
 	public final void onMessage(Object message, BasicMessageChannel.Reply reply) {
-		int operation = this.operation;
-		final Messages.UrlLauncherApi urlLauncherApi = this.api;
 		switch (operation) {
 			case 0:
-				Messages.UrlLauncherApi.c(urlLauncherApi, message, reply);
+				Messages.UrlLauncherApi.c(api, message, reply);
 				return;
 			case 1:
-				Messages.UrlLauncherApi.b(urlLauncherApi, message, reply);
+				Messages.UrlLauncherApi.b(api, message, reply);
 				return;
 			case 2:
-				Messages.UrlLauncherApi.a(urlLauncherApi, message, reply);
+				Messages.UrlLauncherApi.a(api, message, reply);
 				return;
 			case 3:
-				Messages.UrlLauncherApi.e(urlLauncherApi, message, reply);
+				Messages.UrlLauncherApi.e(api, message, reply);
 				return;
 			// Every code outside 0 to 3 lands here.
 			default:
-				Messages.UrlLauncherApi.d(urlLauncherApi, message, reply);
+				Messages.UrlLauncherApi.d(api, message, reply);
 		}
 	}
 }
