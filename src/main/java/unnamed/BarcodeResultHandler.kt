@@ -34,19 +34,17 @@ class BarcodeResultHandler(
     /**
      * Filters the detected barcodes and reports them, optionally with a PNG of the frame.
      */
-    override fun invoke(p0: Any?): kotlin.Unit {
-        val mobileScanner = scanner
-        val proxy = imageProxy
-        val barcodes = p0 as List<Barcode?>
-        if (mobileScanner.o == DetectionSpeed.NO_DUPLICATES) {
+    override fun invoke(result: Any?): Unit {
+        val barcodes = result as List<Barcode?>
+        if (scanner.o == DetectionSpeed.NO_DUPLICATES) {
             // `!!` throws if the list holds a null entry. Codes with no value are dropped, and
             // sorting makes the same set equal whatever the detection order.
             val newScannedBarcodes = barcodes.mapNotNull { it!!.a.d() }.sorted()
-            if (newScannedBarcodes != mobileScanner.k) {
+            if (newScannedBarcodes != scanner.k) {
                 // An empty result does not overwrite the stored list, so codes that reappear after
                 // an empty frame are still skipped as duplicates.
                 if (newScannedBarcodes.isNotEmpty()) {
-                    mobileScanner.k = newScannedBarcodes
+                    scanner.k = newScannedBarcodes
                 }
             } else {
                 // No new barcodes detected. Skip scan update.
@@ -56,7 +54,7 @@ class BarcodeResultHandler(
 
         if (!barcodes.isNullOrEmpty()) {
             val barcodeMap: MutableList<Map<String, Any?>> = mutableListOf()
-            val scanWindow = mobileScanner.n
+            val scanWindow = scanner.n
 
             for (barcode: Barcode? in barcodes) {
                 if (scanWindow == null) {
@@ -67,8 +65,8 @@ class BarcodeResultHandler(
                     // outside.
                     val boundingBoxIsContained = try {
                         barcode!!.b?.let { boundingBox: Rect ->
-                            val imageHeight = proxy.k.toFloat()
-                            val imageWidth = proxy.j.toFloat()
+                            val imageHeight = imageProxy.k.toFloat()
+                            val imageWidth = imageProxy.j.toFloat()
 
                             // Left, top, right, bottom.
                             val left = (scanWindow[0] * imageHeight).roundToInt()
@@ -94,15 +92,15 @@ class BarcodeResultHandler(
 
             if (barcodeMap.isNotEmpty()) {
                 // Without this flag only the barcode maps are sent, and the image fields are null.
-                if (!mobileScanner.q) {
-                    mobileScanner.c.e(barcodeMap, null, null, null)
+                if (!scanner.q) {
+                    scanner.c.e(barcodeMap, null, null, null)
                 } else {
                     val bmp = Bitmap.createBitmap(
                         image.width,
                         image.height,
                         Bitmap.Config.ARGB_8888
                     )
-                    val yuvToRgbConverter = YuvToRgbConverter(mobileScanner.a.applicationContext)
+                    val yuvToRgbConverter = YuvToRgbConverter(scanner.a.applicationContext)
 
                     synchronized(yuvToRgbConverter) {
                         val yuvBuffer = YuvByteBuffer(image, yuvToRgbConverter.c)
@@ -142,7 +140,7 @@ class BarcodeResultHandler(
 
                     // Falls back to 90 degrees when no rotation can be read.
                     val rotationDegree =
-                        mobileScanner.g?.b()?.a()?.toFloat() ?: 90f
+                        scanner.g?.b()?.a()?.toFloat() ?: 90f
 
                     val matrix = Matrix()
                     matrix.postRotate(rotationDegree)
@@ -176,7 +174,7 @@ class BarcodeResultHandler(
                     // be used.
                     bmpRotated.recycle()
 
-                    mobileScanner.c.e(barcodeMap, byteArray, width, height)
+                    scanner.c.e(barcodeMap, byteArray, width, height)
                 }
             }
         }

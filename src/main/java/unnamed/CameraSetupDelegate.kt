@@ -44,7 +44,6 @@ class CameraSetupDelegate(
     override fun get(): FileVisitResult {
         val emptyFileFilter = target as EmptyFileFilter
         val path = argument as Path
-        EmptyFileFilter.g
         // A directory counts as empty when it has no entries, a file when its size is 0. `use`
         // closes the directory stream that Files.list keeps open.
         val fileVisitResult = if (Files.isDirectory(path)) {
@@ -57,7 +56,7 @@ class CameraSetupDelegate(
         return fileVisitResult
     }
 
-    override fun attachCompleter(p0: CallbackToFutureAdapter.Completer<Any?>): kotlin.Any {
+    override fun attachCompleter(completer: CallbackToFutureAdapter.Completer<Any?>): Any {
         return when (tag) {
             0 -> {
                 target as CameraX
@@ -69,7 +68,7 @@ class CameraSetupDelegate(
                         target,
                         argument,
                         executor,
-                        p0,
+                        completer,
                         elapsedRealtime,
                     )
                 )
@@ -78,21 +77,20 @@ class CameraSetupDelegate(
             else -> {
                 target as SurfaceRequest
                 argument as AtomicReference<CallbackToFutureAdapter.Completer<Any?>>
-                SurfaceRequest.m
                 // The completer is kept so surface recreation can be settled later. The hash code
                 // tells concurrent requests apart in the label.
-                argument.set(p0)
+                argument.set(completer)
                 "SurfaceRequest-surface-recreation(" + target.hashCode() + ")"
             }
         }
     }
 
-    override fun onImageAvailable(p0: ImageReaderProxy) {
+    override fun onImageAvailable(reader: ImageReaderProxy) {
         when (tag) {
             4 -> {
                 target as NoMetadataImageReader
                 argument as ImageReaderProxy.OnImageAvailableListener
-                // The listener receives the wrapping reader rather than `p0`, so images are read
+                // The listener receives the wrapping reader, not `reader`, so images are read
                 // through the wrapper.
                 argument.onImageAvailable(target)
             }

@@ -78,7 +78,7 @@ class TaggedDelegate(
      * The returned string only labels the future. Tags other than 0 and 2 all take the
      * WaitForRepeatingRequestStart branch.
      */
-    override fun attachCompleter(completer: CallbackToFutureAdapter.Completer<Any?>): kotlin.Any? {
+    override fun attachCompleter(completer: CallbackToFutureAdapter.Completer<Any?>): Any? {
         return when (tag) {
             0 -> {
                 target as Camera2CameraControlImpl
@@ -118,38 +118,38 @@ class TaggedDelegate(
      * Tag 13 ignores the observer apart from its type check and rethrows the stored IOException.
      * Other tags append the string and a space, and a null string is appended as "null".
      */
-    override fun accept(p0: Any?) {
+    override fun accept(value: Any?) {
         when (tag) {
             13 -> {
                 target as IOException
-                p0 as ObservableInputStream.Observer
+                value as ObservableInputStream.Observer
                 ObservableInputStream.e
                 throw target
             }
             else -> {
                 target as StringBuilder
-                p0 as String?
+                value as String?
                 XmlStreamReader.g
-                target.append(p0).append(' ')
+                target.append(value).append(' ')
             }
         }
     }
 
-    override fun a(p0: SettableImageProxy) {
+    override fun a(image: SettableImageProxy) {
         target as ImageAnalysis.Analyzer
         ImageAnalysis.s
-        target.a(p0)
+        target.a(image)
     }
 
-    override fun apply(p0: CameraX?): ProcessCameraProvider {
+    override fun apply(cameraX: CameraX?): ProcessCameraProvider {
         target as Context
         val provider = ProcessCameraProvider.f
-        provider.e = p0
+        provider.e = cameraX
         provider.d = ContextUtil.a(target)
         return provider
     }
 
-    override fun apply(p0: Void?): ListenableFuture<Void?> {
+    override fun apply(input: Void?): ListenableFuture<Void?> {
         target as CameraX
         ProcessCameraProvider.f
         return target.j
@@ -161,46 +161,46 @@ class TaggedDelegate(
         return target
     }
 
-    override fun onFrameworkResponse(p0: Boolean) {
+    override fun onFrameworkResponse(handled: Boolean) {
         target as KeyboardManager.Responder.OnKeyEventHandledCallback
-        target.onKeyEventHandled(p0)
+        target.onKeyEventHandled(handled)
     }
 
-    override fun onImageAvailable(p0: ImageReaderProxy) {
+    override fun onImageAvailable(reader: ImageReaderProxy) {
         target as MetadataImageReader
         // The counter is bumped under the target's own lock before the image is handed on, so
         // readers holding the same lock see it first.
         synchronized(target.a) {
             target.c++
         }
-        target.i(p0)
+        target.i(reader)
     }
 
-    override fun reply(p0: Any?) {
-        KeyEventChannel.a(target as KeyEventChannel.EventResponseHandler, p0)
+    override fun reply(response: Any?) {
+        KeyEventChannel.a(target as KeyEventChannel.EventResponseHandler, response)
     }
 
-    override fun run(p0: View): Boolean {
+    override fun run(view: View): Boolean {
         target as Array<Class<*>>
-        return ViewUtils.b(target, p0)
+        return ViewUtils.b(target, view)
     }
 
-    override fun onFailure(p0: Exception) {
+    override fun onFailure(exception: Exception) {
         target as ErrorCallback
         // localizedMessage may be null. Falling back to toString() always gives the callback
         // non-null text.
-        target.invoke(p0.localizedMessage ?: p0.toString())
+        target.invoke(exception.localizedMessage ?: exception.toString())
     }
 
-    override fun onSuccess(p0: Any?) {
+    override fun onSuccess(result: Any?) {
         when (tag) {
             8 -> {
                 target as BarcodeResultHandler
-                target.invoke(p0)
+                target.invoke(result)
             }
             else -> {
                 target as SuccessCallback
-                target.invoke(p0)
+                target.invoke(result)
             }
         }
     }
@@ -209,7 +209,7 @@ class TaggedDelegate(
      * onComplete runs on both success and failure, so the proxy or scanner is closed whatever the
      * task outcome.
      */
-    override fun onComplete(p0: Task<Any?>) {
+    override fun onComplete(task: Task<Any?>) {
         when (tag) {
             9 -> {
                 target as SettableImageProxy

@@ -270,17 +270,17 @@ class TaskDispatcher : Runnable{
                 val state = argument as BooleanArray
                 val handler = target.b
                 val errorMsg = "Unable to print"
-                val p = target.c
+                val printJob = target.c
                 // A job that was never created is handled as failed.
-                val s = if (p == null) PrintJobInfo.STATE_FAILED else p.info.state
+                val jobState = if (printJob == null) PrintJobInfo.STATE_FAILED else printJob.info.state
                 // clear the flag once the job has completed, been cancelled or failed
-                if (s == PrintJobInfo.STATE_COMPLETED) {
+                if (jobState == PrintJobInfo.STATE_COMPLETED) {
                     handler.a(target, true, null)
                     state[0] = false
-                } else if (s == PrintJobInfo.STATE_CANCELED) {
+                } else if (jobState == PrintJobInfo.STATE_CANCELED) {
                     handler.a(target, false, null)
                     state[0] = false
-                } else if (s == PrintJobInfo.STATE_FAILED) {
+                } else if (jobState == PrintJobInfo.STATE_FAILED) {
                     handler.a(target, false, errorMsg)
                     state[0] = false
                 }
@@ -289,10 +289,10 @@ class TaskDispatcher : Runnable{
                 (target as PrintingJob)
                 val err = argument as Exception
                 val handler = target.b
-                val ret = target.c
+                val printJob = target.c
                 // Success is reported only when a job exists and has completed; the exception's
                 // message is passed in every case and may be null.
-                handler.a(target, ret!=null && ret.isCompleted, err.message)
+                handler.a(target, printJob!=null && printJob.isCompleted, err.message)
             }
             26 -> {
                 (target as ReadAheadInputStream)

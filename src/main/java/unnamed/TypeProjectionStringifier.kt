@@ -10,17 +10,17 @@ class TypeProjectionStringifier(receiver: Any?, val tag: Int) : Function1<Any?, 
      * Tags 0 and 1 never return: they always end in NullPointerException. Any other tag maps every
      * projection to "*".
      */
-    override fun invoke(p0: Any?): Any {
+    override fun invoke(value: Any?): Any {
         when (tag) {
             0 -> {
-                p0 as Int?
+                value as Int?
                 throw NullPointerException()
             }
             1 -> {
                 throw NullPointerException()
             }
             else -> {
-                p0 as KTypeProjection
+                value as KTypeProjection
                 return "*"
             }
         }
