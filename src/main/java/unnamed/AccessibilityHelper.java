@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.os.Build;
 import android.os.ext.SdkExtensions;
 import android.view.View;
 import android.view.WindowInsetsAnimation;
@@ -9,7 +10,7 @@ import android.view.animation.Interpolator;
 public abstract class AccessibilityHelper {
     public static int getExtensionVersion() {
         // The argument is an SDK level. Returns the extension version for that level.
-        return SdkExtensions.getExtensionVersion(30);
+        return SdkExtensions.getExtensionVersion(Build.VERSION_CODES.R);
     }
 
     public static AccessibilityNodeInfo.CollectionInfo newCollectionInfo(int columnCount) {

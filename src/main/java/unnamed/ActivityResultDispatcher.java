@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.content.IntentSender;
 
@@ -38,9 +39,9 @@ public final class ActivityResultDispatcher implements Runnable {
 				ActivityResultRegistry senderRegistry = (ComponentActivity$activityResultRegistry$1) target;
 				IntentSender.SendIntentException sendIntentException = (IntentSender.SendIntentException) payload;
 				// A failed IntentSender launch is reported as a result intent carrying the
-				// exception, with result code 0 (canceled).
+				// exception, with result code canceled.
 				final Intent intent = new Intent().setAction("androidx.activity.result.contract.action.INTENT_SENDER_REQUEST").putExtra("androidx.activity.result.contract.extra.SEND_INTENT_EXCEPTION", sendIntentException);
-				senderRegistry.b(code, 0, intent);
+				senderRegistry.b(code, Activity.RESULT_CANCELED, intent);
 				return;
 			default:
 				((DeviceProfileWriter) target).b.b(code, payload);

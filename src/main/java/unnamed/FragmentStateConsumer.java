@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.ComponentCallbacks2;
 import android.content.res.Configuration;
 
 import androidx.core.app.MultiWindowModeChangedInfo;
@@ -39,9 +40,8 @@ public final class FragmentStateConsumer
             case 1: {
                 var level = (Integer)parameter;
                 
-                // 80 is the complete memory trim level.
                 if (manager.N() &&
-                        level.intValue() == 80) {
+                        level.intValue() == ComponentCallbacks2.TRIM_MEMORY_COMPLETE) {
                     manager.n(false);
                 }
                 return;

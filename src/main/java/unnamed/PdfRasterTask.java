@@ -103,7 +103,7 @@ implements Runnable {
                         Matrix matrix = new Matrix();
                         matrix.setScale(scale.floatValue(), scale.floatValue());
                         Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
-                        page.render(bitmap, null, matrix, 1);
+                        page.render(bitmap, null, matrix, PdfRenderer.Page.RENDER_MODE_FOR_DISPLAY);
                         page.close();
                         // ARGB_8888 uses 4 bytes per pixel: 1224×1584×4 = 7,755,264 bytes.
                         ByteBuffer buffer = ByteBuffer.allocate(height * (width * 4));

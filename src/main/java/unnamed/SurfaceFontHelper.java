@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.graphics.PixelFormat;
 import android.graphics.Typeface;
 import android.graphics.fonts.Font;
 import android.graphics.fonts.FontFamily;
@@ -69,7 +70,7 @@ public abstract class SurfaceFontHelper {
     }
 
     public static void setSurfaceFormat(SurfaceControl.Builder builder) {
-        builder.setFormat(1);
+        builder.setFormat(PixelFormat.RGBA_8888);
     }
 
     public static void setSystemFallback(Typeface.CustomFallbackBuilder customFallbackBuilder, String familyName) {

@@ -3,6 +3,7 @@ package unnamed;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.graphics.ColorSpace;
+import android.view.View;
 
 import io.flutter.embedding.android.FlutterView;
 
@@ -21,7 +22,7 @@ public abstract class SystemHelper {
      * The channel id here must match getAvailabilityChannel, or the lookup finds nothing.
      */
     public static NotificationChannel createAvailabilityChannel(String name) {
-        return new NotificationChannel("com.google.android.gms.availability", name, 4);
+        return new NotificationChannel("com.google.android.gms.availability", name, NotificationManager.IMPORTANCE_HIGH);
     }
 
     public static void destroyProcess(Process process) {
@@ -59,7 +60,7 @@ public abstract class SystemHelper {
     }
 
     public static void setImportantForAutofill(FlutterView flutterView) {
-        flutterView.setImportantForAutofill(1);
+        flutterView.setImportantForAutofill(View.IMPORTANT_FOR_AUTOFILL_YES);
     }
 
     public static void walkFileTree(Path path, FileVisitor fileVisitor) throws IOException {

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.os.Handler;
 import android.os.Looper;
+import android.view.View;
 
 import androidx.activity.ComponentDialog;
 import androidx.activity.FullyDrawnReporter;
@@ -89,7 +90,7 @@ public final class TargetTaskRunner implements Runnable {
                     return;
                 }
                 case 6: {
-                    FragmentTransition.c(4, (ArrayList)target);
+                    FragmentTransition.c(View.INVISIBLE, (ArrayList)target);
                     return;
                 }
                 case 7: {

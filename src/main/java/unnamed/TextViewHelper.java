@@ -2,6 +2,7 @@ package unnamed;
 
 import android.hardware.camera2.params.OutputConfiguration;
 import android.util.Size;
+import android.util.TypedValue;
 import android.widget.TextView;
 
 import java.nio.file.Path;
@@ -22,12 +23,12 @@ public abstract class TextViewHelper {
     }
 
     public static void setAutoSizePresets(TextView textView, int[] presetSizes) {
-        // The last argument is the unit for the sizes, fixed here at 0.
-        textView.setAutoSizeTextTypeUniformWithPresetSizes(presetSizes, 0);
+        // The last argument is the unit for the sizes, fixed here at pixels.
+        textView.setAutoSizeTextTypeUniformWithPresetSizes(presetSizes, TypedValue.COMPLEX_UNIT_PX);
     }
 
     public static void setAutoSizeUniform(TextView textView, int minSize, int maxSize, int stepGranularity) {
-        textView.setAutoSizeTextTypeUniformWithConfiguration(minSize, maxSize, stepGranularity, 0);
+        textView.setAutoSizeTextTypeUniformWithConfiguration(minSize, maxSize, stepGranularity, TypedValue.COMPLEX_UNIT_PX);
     }
 
     public static void setFontVariation(TextView textView, String fontVariationSettings) {

@@ -4,7 +4,10 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.ServiceConnection;
 import android.content.res.TypedArray;
+import android.graphics.ImageFormat;
 import android.graphics.Insets;
+import android.graphics.PixelFormat;
+import android.hardware.HardwareBuffer;
 import android.media.ImageReader;
 import android.util.AttributeSet;
 import android.view.Window;
@@ -51,7 +54,7 @@ public abstract class WindowHelper {
 
     public static ImageReader newPrivateImageReaderLarge(int width, int height) {
         // Same as newPrivateImageReader, but allows up to 7 images at once instead of 4.
-        return ImageReader.newInstance(width, height, 34, 7, 256L);
+        return ImageReader.newInstance(width, height, ImageFormat.PRIVATE, 7, HardwareBuffer.USAGE_GPU_SAMPLED_IMAGE);
     }
 
     public static Insets newBottomInsets(int bottom) {
@@ -60,10 +63,11 @@ public abstract class WindowHelper {
 
     public static ImageReader newRgbaImageReader(int width, int height) {
         // Allows 3 images at once, with its own format and usage flags.
-        return ImageReader.newInstance(width, height, 1, 3, 768L);
+        return ImageReader.newInstance(width, height, PixelFormat.RGBA_8888, 3,
+                HardwareBuffer.USAGE_GPU_SAMPLED_IMAGE | HardwareBuffer.USAGE_GPU_COLOR_OUTPUT);
     }
 
     public static ImageReader newPrivateImageReader(int width, int height) {
-        return ImageReader.newInstance(width, height, 34, 4, 256L);
+        return ImageReader.newInstance(width, height, ImageFormat.PRIVATE, 4, HardwareBuffer.USAGE_GPU_SAMPLED_IMAGE);
     }
 }

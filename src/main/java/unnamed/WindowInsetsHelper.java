@@ -19,8 +19,8 @@ public abstract class WindowInsetsHelper {
 		// No-op
 	}
 
-	public static void putInsets(WindowInsets.Builder builder, int i, Insets insets) {
-		builder.setInsets(i, insets);
+	public static void putInsets(WindowInsets.Builder builder, int typeMask, Insets insets) {
+		builder.setInsets(typeMask, insets);
 	}
 
 	public static void setLightStatusBars(WindowInsetsController windowInsetsController) {
