@@ -27,7 +27,7 @@ public final class ConsumerWithErrorCollection implements Consumer {
         this.count = count;
     }
 
-    @Override // java.util.function.Consumer
+    @Override
     public final void accept(Object obj) {
         try {
             consumer.accept(obj);

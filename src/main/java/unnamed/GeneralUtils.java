@@ -142,7 +142,7 @@ public abstract class GeneralUtils {
      * A null argument matches no branch and ends in IllegalArgumentException. Exceptions thrown by
      * close() propagate to the caller.
      */
-    public static void closeQuietly(final AutoCloseable closeable) throws Exception {
+    public static void close(final AutoCloseable closeable) throws Exception {
         if (closeable instanceof AutoCloseable) {
             closeable.close();
         } else if (closeable instanceof ExecutorService) {

@@ -203,9 +203,9 @@ public class StreamsTest {
     assertEquals(List.of("w=3,h=4", "n=5", "[5]", "ab", "abc", "nullb", "abc", "s1x", "s1xyz", "[5]"),
         List.of(buildFormattedString(3, 4, "w=", ",h="), concatIntAndString(5, "n="), concatIntAndStrings(5, "[", "]"), concatTwoStrings("a", "b"), concatThreeStrings("a", "b", "c"), concatStrings(null, "b"), concatThreeStringsPlain("a", "b", "c"), appendIntAndString(b, 1, "x"), appendTwoStrings(b, "y", "z"), newBuilderWithInt(5, "[", "]").toString()));
     assertEquals(11, scaleAndOffset(7, 3, 2, 1));
-    closeQuietly(() -> b.append('!'));
+    close(() -> b.append('!'));
     assertEquals("s1xyz!", b.toString());
-    assertThrows(IllegalArgumentException.class, () -> closeQuietly(null));
+    assertThrows(IllegalArgumentException.class, () -> close(null));
   }
 
   @Test public void typeProjectionStringifier() {
